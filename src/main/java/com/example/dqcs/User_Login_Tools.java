@@ -1,0 +1,47 @@
+package com.example.dqcs;
+
+import java.util.Properties;
+
+import javax.mail.Authenticator;
+import javax.mail.Message;
+import javax.mail.MessagingException;
+import javax.mail.PasswordAuthentication;
+import javax.mail.Session;
+import javax.mail.Transport;
+import javax.mail.internet.InternetAddress;
+import javax.mail.internet.MimeMessage;
+
+public class User_Login_Tools {
+    String Put_Mail;
+    String send_Rand;
+    User_Login_Tools(String input1,String input2) {
+        Put_Mail=input1;
+        send_Rand=input2;
+    }
+    public void send_mail() throws MessagingException {
+        Properties properties = new Properties();
+        properties.setProperty("main.transport.protocol", "smtp");
+        properties.setProperty("main.smtp.host", "smtp.qq.com");
+        properties.setProperty("mail.smtp.auth", "true");
+        properties.setProperty("mail.smtp.port", "587");
+
+        Session session = Session.getDefaultInstance(properties, new Auth());
+        Transport trans = session.getTransport("smtp");
+        trans.connect("smtp.qq.com", "sender@mail.example", "YOUR_SMTP_AUTH_CODE");
+        MimeMessage message = new MimeMessage(session);
+        message.setFrom(new InternetAddress("sender@mail.example"));
+
+        message.setRecipient(Message.RecipientType.TO, new InternetAddress(Put_Mail));
+        message.setSubject("登录验证码 电气参数查询软件 ");
+        message.setContent("本次登录验证码为： " + send_Rand + " ,请在 电气参数查询软件 登录界面输入验证码进行登录", "text/html;charset=gbk");
+
+        trans.sendMessage(message, message.getAllRecipients());
+        trans.close();
+    }
+    static class Auth extends Authenticator {
+        @Override
+        protected PasswordAuthentication getPasswordAuthentication() {
+            return new PasswordAuthentication("sender@mail.example", "YOUR_SMTP_AUTH_CODE");
+        }
+    }
+}
