@@ -129,7 +129,6 @@ public class MainActivity extends AppCompatActivity {
 
             //统计
             FwCountUtils tempFwCountUtils =new FwCountUtils();
-            User_Class tempUserClass=new User_Class(this);
             // Device identifiers are stored on every launch once the policy is accepted, before
             // the statistics upload.
             tempUserClass.Save_ANDROID_ID(tempFwCountUtils.AndroidID(this));

@@ -213,7 +213,7 @@ class SecondConductorPower1kVCable2 : MenuActivity(){
      * Returns null when no row has this id. In that case share is not rebuilt, so it keeps the
      * text from the previous selection.
      */
-    private fun queryDeviceById(id: Int): Device? {
+    internal fun queryDeviceById(id: Int): Device? {
         var device: Device? = null
         val db = dbHelper.readableDatabase
         // Columns are read by name. A missing column makes getColumnIndexOrThrow throw
@@ -400,7 +400,7 @@ class SecondConductorPower1kVCable2 : MenuActivity(){
         }
     }
 
-    private fun setupRecyclerView(device:Device?) {
+    internal fun setupRecyclerView(device:Device?) {
         val recyclerView: RecyclerView = findViewById(R.id.Rv_SecondConductorPower1kVCable)
         // A new layout manager is set on every selection. A single row needs no scroll state kept.
         recyclerView.layoutManager = LinearLayoutManager(this)

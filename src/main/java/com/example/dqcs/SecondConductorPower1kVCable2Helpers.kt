@@ -25,4 +25,4 @@ internal suspend fun SecondConductorPower1kVCable2.loadDevice(coroutineScope: Co
     setupRecyclerView(device.element)
 }
 
-internal fun SecondConductorPower1kVCable2.timeConsumingJyhxmc(): List<String> {return this.jyhxmc}
+internal fun SecondConductorPower1kVCable2.timeConsumingJyhxmc(): List<String> {return getJyhxmc()}
