@@ -1,0 +1,7 @@
+// Part of the stand-in for the app's PHP server (see StubServer.java).
+package stubserver;
+
+class HardwareRoutes {
+    static void register() throws Exception {
+    }
+}
