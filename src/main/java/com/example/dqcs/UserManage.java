@@ -46,6 +46,9 @@ public class UserManage extends AppCompatActivity {
             public void run() {
                 User_Manage_Utils utils = new User_Manage_Utils();
                 User_Manage_Utils1[] uinfo = {new User_Manage_Utils1(UserAccount[0])};
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
                 TV2_user_mail.setText(uinfo[0].getUserMail());
                 TV2_user_first_login_date.setText(utils.LongDateToStringDate(Long.valueOf(uinfo[0].getUserFirstLoginDate())));
                 TV2_user_final_login_date.setText(utils.LongDateToStringDate(Long.valueOf(uinfo[0].getUserFinalLoginDate())));
@@ -56,6 +59,8 @@ public class UserManage extends AppCompatActivity {
                 TV2_notes.setText(uinfo[0].getUserNotes());
 
                 DqcsPublic.hide_ProgressDialog();
+                    }
+                });
             }
         }).start();
 

@@ -48,7 +48,7 @@ public class User_Manage_Utils1 {
         }
 
         // 返回的MySQL读取的字符串按 "#f#" 分隔
-        String[] split = User_Information[0].split("#f#");
+        String[] split = User_Information[0].split("#f#", -1);
         _id = split[0];
         Log.e(TAG, "User_Manage_Utils1 提示：User_Manage_Utils1:54 " + split[0]);
         if(!split[0].equals("没有找到匹配的结果")){
