@@ -80,8 +80,13 @@ public class DqcsPublic {
 
     // 网络开关，返回 "1" 为开
     public static String get_network_switch(String switchName) {
+        return phpGetReaderJoined("https://dqcs.example/sy_APK/date/network_switch.php?switch_name=" + switchName);
+    }
+
+    // 在子线程中读取并等待结果，供主线程调用
+    static String phpGetReaderJoined(String url) {
         String[] result = {""};
-        Thread thread = new Thread(() -> result[0] = phpGetReader("https://dqcs.example/sy_APK/date/network_switch.php?switch_name=" + switchName));
+        Thread thread = new Thread(() -> result[0] = phpGetReader(url));
         thread.start();
         try {
             thread.join();
