@@ -260,9 +260,9 @@ public class SecondHardwareIBeamSelect extends AppCompatActivity {
             throw new RuntimeException(e);
         }
         // Each record is "#f#"-separated with fields at fixed positions 0 to 13, so the response
-        // needs at least 14 fields. String.split drops trailing empty strings, so "a#f#b#f##f#"
-        // gives only 2 elements, and empty trailing fields shorten the array.
-        String[] split = i_beam_hardware[0].split("#f#");
+        // needs at least 14 fields. The -1 limit keeps trailing empty strings, so empty trailing
+        // fields still give every index.
+        String[] split = i_beam_hardware[0].split("#f#", -1);
 
         TextView textViewTV1_id = findViewById(R.id.TV1_id);
         TextView textViewTV1_hardware_type = findViewById(R.id.TV1_hardware_type);

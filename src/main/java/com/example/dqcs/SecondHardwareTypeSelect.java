@@ -227,8 +227,8 @@ public class SecondHardwareTypeSelect extends AppCompatActivity {
 
         // The reply must give at least 13 fields. Fields 0 to 6 map to Tv1 to Tv7, 7 to R, 8 to
         // zinc coefficient, 9 to weight, 10 to the picture name, 11 to standards and 12 to notes.
-        // split drops trailing empty fields, so empty last fields shorten the array.
-        String[] a123 = getPhp[0].split("#f#");
+        // The -1 limit keeps trailing empty fields, so empty last fields still give every index.
+        String[] a123 = getPhp[0].split("#f#", -1);
         Log.e(TAG, TAG + "getTV:192 " + Arrays.toString(a123));
 
         TextView Otv1 = findViewById(R.id.TV1_id);

@@ -249,9 +249,9 @@ public class SecondInsulatorTypeSelect extends AppCompatActivity {
         }
 
         // The response must split into at least 31 parts, or the fixed indexes below throw
-        // ArrayIndexOutOfBoundsException; String.split also drops trailing empty strings, so an
-        // empty field at the end shortens the array.
-        String[] strData = insulator[0].split("#f#");
+        // ArrayIndexOutOfBoundsException; the -1 limit keeps trailing empty strings, so an empty
+        // field at the end still has its index.
+        String[] strData = insulator[0].split("#f#", -1);
 
         //绑定UI
         TextView TV1_id = findViewById(R.id.TV1_id);

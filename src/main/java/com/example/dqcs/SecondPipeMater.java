@@ -274,7 +274,7 @@ public class SecondPipeMater extends AppCompatActivity {
 
         // The reply is one record whose fields are joined by "#f#". Indexes 0 to 9 are read below
         // in this order, so it must split into at least ten parts.
-        String[] PL_Data = getPhpXL_pipeMater[0].split("#f#");
+        String[] PL_Data = getPhpXL_pipeMater[0].split("#f#", -1);
 
         TextView tv1_id = findViewById( R.id.TV1_id),
                 tv1_pm_chemical_name = findViewById( R.id.TV1_pm_chemical_name),
