@@ -123,7 +123,7 @@ public class SecondDeviceCurrentTransformer extends AppCompatActivity {
                     }
                     try {
 
-                        getTV(Integer.parseInt(selectedItem));
+                        if (!selectedItem.equals("")) getTV(Integer.parseInt(selectedItem));//名称下没有型号时只有一个空白项，不加载
                     } catch (UnsupportedEncodingException e) {
                         throw new RuntimeException(e);
                     }
@@ -235,7 +235,7 @@ public class SecondDeviceCurrentTransformer extends AppCompatActivity {
         }
 
         // show_text
-        String[] ss2 = device_current_transformer[0].split("#f#");//获得返回值，以#f#分隔
+        String[] ss2 = device_current_transformer[0].split("#f#", -1);//获得返回值，以#f#分隔
         // 初始化
         TextView TV1_id = findViewById(R.id.TV1_id);
         TextView TV1_dct_specifications = findViewById(R.id.TV1_dct_specifications);

@@ -113,10 +113,10 @@ public class SecondDevicePowerTransformer extends AppCompatActivity {
                         Item = ItemTmp;
                     }
                     // The id is the text before the first "、" in the item, e.g. "37、S11-500" gives
-                    // 37; an item without "、" must be all digits. Integer.parseInt throws on an
-                    // empty or non-numeric prefix, so every item the server sends must start with
-                    // a numeric id.
-                    getTV(Integer.parseInt(Item));
+                    // 37; an item without "、" must be all digits. Integer.parseInt throws on a
+                    // non-numeric prefix, so every item the server sends must start with a numeric
+                    // id. The one blank item of an empty reply loads nothing.
+                    if (!Item.equals("")) getTV(Integer.parseInt(Item));
                     DqcsPublic.hide_ProgressDialog();
                 }
 
@@ -235,7 +235,7 @@ public class SecondDevicePowerTransformer extends AppCompatActivity {
         }
 
         //分开数据
-        String[] all_date_json = all_date[0].split("#f#");
+        String[] all_date_json = all_date[0].split("#f#", -1);
 
         //TextView
 
