@@ -215,7 +215,7 @@ public class SecondConductorOICComprehensiveSelect extends AppCompatActivity {
         }
 
         String result = result_arr[0];
-        String[] result_product = result.split("#f#");
+        String[] result_product = result.split("#f#", -1);
 
         TextView id_TV = findViewById(R.id.TV1_id);
         TextView oic_model_TV = findViewById(R.id.TV1_oic_model);
@@ -304,8 +304,8 @@ public class SecondConductorOICComprehensiveSelect extends AppCompatActivity {
         oic_car_cap_al_exp_tosol_rad_TV2.setText(result_product[24]);
         oic_notes_TV2.setText(result_product[25]);
 
-        // Every value view is made visible again first, because the checks below hide rows for the
-        // record shown before, and these views are reused for each selection.
+        // Every value view and its label are made visible again first, because the checks below hide
+        // rows for the record shown before, and these views are reused for each selection.
         id_TV2.setVisibility(View.VISIBLE);
         oic_model_TV2.setVisibility(View.VISIBLE);
         oic_comp_name_TV2.setVisibility(View.VISIBLE);
@@ -332,6 +332,32 @@ public class SecondConductorOICComprehensiveSelect extends AppCompatActivity {
         oic_car_cap_cu_exp_tosol_rad_TV2.setVisibility(View.VISIBLE);
         oic_car_cap_al_exp_tosol_rad_TV2.setVisibility(View.VISIBLE);
         oic_notes_TV2.setVisibility(View.VISIBLE);
+        id_TV.setVisibility(View.VISIBLE);
+        oic_model_TV.setVisibility(View.VISIBLE);
+        oic_comp_name_TV.setVisibility(View.VISIBLE);
+        oic_vol_lev_TV.setVisibility(View.VISIBLE);
+        oic_con_mat_TV.setVisibility(View.VISIBLE);
+        oic_nom_cro_sec_area_TV.setVisibility(View.VISIBLE);
+        oic_nom_cro_sec_area_al_st_TV.setVisibility(View.VISIBLE);
+        oic_out_dia_con_com_TV.setVisibility(View.VISIBLE);
+        oic_ins_thi_TV.setVisibility(View.VISIBLE);
+        oic_ref_out_dia_TV.setVisibility(View.VISIBLE);
+        oic_con_shi_TV.setVisibility(View.VISIBLE);
+        oic_inn_shi_thi_TV.setVisibility(View.VISIBLE);
+        oic_20_max_con_res_al_TV.setVisibility(View.VISIBLE);
+        oic_20_max_con_res_har_cu_TV.setVisibility(View.VISIBLE);
+        oic_20_max_con_res_sof_cu_TV.setVisibility(View.VISIBLE);
+        oic_70_min_ins_res_TV.setVisibility(View.VISIBLE);
+        oic_90_min_ins_res_TV.setVisibility(View.VISIBLE);
+        oic_num_dia_al_str_TV.setVisibility(View.VISIBLE);
+        oic_num_dia_ste_str_TV.setVisibility(View.VISIBLE);
+        oic_calc_ten_for_TV.setVisibility(View.VISIBLE);
+        oic_sin_qua_TV.setVisibility(View.VISIBLE);
+        oic_car_cap_cu_not_exp_tosol_rad_TV.setVisibility(View.VISIBLE);
+        oic_car_cap_al_not_exp_tosol_rad_TV.setVisibility(View.VISIBLE);
+        oic_car_cap_cu_exp_tosol_rad_TV.setVisibility(View.VISIBLE);
+        oic_car_cap_al_exp_tosol_rad_TV.setVisibility(View.VISIBLE);
+        oic_notes_TV.setVisibility(View.VISIBLE);
 
         // A row whose value is empty is hidden together with its label. Only non-empty rows are
         // appended to Share, each as label text followed by the value on one line. The id row is

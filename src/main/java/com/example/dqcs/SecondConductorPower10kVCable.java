@@ -308,7 +308,7 @@ public class SecondConductorPower10kVCable extends AppCompatActivity {
         // TV2 views below: field 0 is the id and field 33 is TV2_Bz. With fewer fields,
         // ArrayIndexOutOfBoundsException is thrown at the first missing index, after the earlier
         // views have already been given their text.
-        String power_10kv_cable_info[] = php_power_10kv_cable_info[0].split("#f#");
+        String power_10kv_cable_info[] = php_power_10kv_cable_info[0].split("#f#", -1);
 
         TextView
                 TV1_id,TV1_Xh,TV1_Jydy,TV1_Dxbcjm,TV1_Jyhd,

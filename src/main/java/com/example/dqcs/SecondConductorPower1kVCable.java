@@ -255,7 +255,7 @@ public class SecondConductorPower1kVCable extends AppCompatActivity {
         }
 
         //服务器返回以#f#分隔的字段，依次对应下方TV2_*控件
-        String[] index = mindex[0].split("#f#");
+        String[] index = mindex[0].split("#f#", -1);
 
         TextView id_1 = (TextView) findViewById(R.id.TV1_id);
         TextView id_Xh_1 = (TextView) findViewById(R.id.TV1_Xh);
@@ -328,9 +328,8 @@ public class SecondConductorPower1kVCable extends AppCompatActivity {
 
         // This mapping relies on the reply yielding at least 33 fields after split. Field 0 goes
         // to TV2_id and field 32 goes to TV2_Bz, in this fixed order. If a server field or a TV2_*
-        // view is added, removed or reordered, every later index has to move with it. Because
-        // split drops trailing empty strings, a record whose last fields are empty produces a
-        // shorter array than 33.
+        // view is added, removed or reordered, every later index has to move with it. The split
+        // keeps trailing empty strings, so a record whose last fields are empty still gives 33.
         id_2.setText(index[0]);
         id_Xh_2.setText(index[1]);
         id_Jyhxmc_2.setText(index[2]);

@@ -208,7 +208,7 @@ public class SecondConductorPowerOverheadStrandedWire extends AppCompatActivity 
         }
         //将信息显示在文本框
 
-        String[] fields = power_overhead_stranded_wire_reader[0].split("#f#");
+        String[] fields = power_overhead_stranded_wire_reader[0].split("#f#", -1);
         //=====//
         TextView TV1_id = (TextView) findViewById(R.id.TV1_id);
         TextView TV1_OSW_name = (TextView) findViewById(R.id.TV1_OSW_name);
