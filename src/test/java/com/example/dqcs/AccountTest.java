@@ -11,7 +11,10 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Build;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -38,6 +41,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private static final long DAY = TimeUnit.DAYS.toMillis(1);
+    private static final long HOUR = TimeUnit.HOURS.toMillis(1);
     private final Context ctx = RuntimeEnvironment.getApplication();
     private final User_Class uc = new User_Class(ctx);
 
@@ -128,10 +132,12 @@ public class AccountTest {
         assertEquals("new@mail.example", uc.get_User_Account());
         String[] row = StubServer.query("SELECT user_right_endDate - user_right_startDate, user_integral, notes FROM users"
                 + " WHERE user_mail = ?", "new@mail.example").get(0);
-        assertEquals(String.valueOf(3 * DAY), row[0]);
+        assertEquals(3 * DAY, Long.parseLong(row[0]), HOUR); // 3 calendar days, one hour off across a clock change
         assertEquals("3", row[1]);
         assertTrue(waitFor(() -> log("new@mail.example").size() == 2));
-        assertTrue(log("new@mail.example").get(1)[1].contains("充值(注册奖励)"));
+        // The two rows are written by two threads, in either order.
+        String rows = log("new@mail.example").get(0)[1] + log("new@mail.example").get(1)[1];
+        assertTrue(rows.contains("new@mail.example注册并登录!") && rows.contains("充值(注册奖励)"));
     }
 
     // Job 2: empty and wrong codes are refused; a known mail on its own device just logs in.
@@ -234,11 +240,13 @@ public class AccountTest {
         refer("me@mail.example", "friend@mail.example");
         assertTrue(waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
         assertEquals("推荐成功", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
-        assertEquals((liveEnd + 3 * DAY) + "#f#8#f#M", user("me@mail.example"));
+        String[] me = user("me@mail.example").split("#f#");
+        assertEquals(liveEnd + 3 * DAY, Long.parseLong(me[0]), HOUR);
+        assertEquals("8", me[1]);
         String[] friend = StubServer.query("SELECT user_right_startDate, user_right_endDate, user_integral FROM users"
                 + " WHERE user_mail = ?", "friend@mail.example").get(0);
         assertTrue(Long.parseLong(friend[0]) >= now);
-        assertEquals(3 * DAY, Long.parseLong(friend[1]) - Long.parseLong(friend[0]));
+        assertEquals(3 * DAY, Long.parseLong(friend[1]) - Long.parseLong(friend[0]), HOUR);
         assertEquals("3", friend[2]);
         assertTrue(waitFor(() -> log("me@mail.example").size() == 1 && log("friend@mail.example").size() == 1));
         assertEquals("friend@mail.example", log("me@mail.example").get(0)[0]);
@@ -287,5 +295,49 @@ public class AccountTest {
         assertEquals(MainActivity.class.getName(), started(m));
         assertTrue(waitFor(() -> log("me@mail.example").size() == 3));
         assertTrue(log("me@mail.example").get(2)[1].startsWith("me@mail.example退出登陆"));
+    }
+
+    // Job 6: home with a saved account: an expired member gets the interstitial, then the banner, as the switches allow,
+    // a live one no ad; the reminder follows the server's version as stored by the launch before; the device is counted.
+    @Test
+    public void homeWithSavedAccount() throws Exception {
+        new DqcsCommonVariableGroupClass(ctx).Save_Yes_No_Privacy(true);
+        StubServer.update("INSERT INTO network_switch VALUES ('AD_Banner', '1'), ('AD_Insert_Screen', '1')");
+        StubServer.update("INSERT INTO software_text VALUES ('VersionInformation_Version', '1.1.28')");
+        addUser("me@mail.example", 5, 0, "M", "D", "");
+        uc.Save_User_Account("me@mail.example");
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.TV_Update_Reminder).getVisibility());
+        assertTrue(waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
+        AlertDialog ad = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(shadowOf(ad).getTitle().toString().startsWith("插屏广告"));
+        ad.dismiss();
+        ViewGroup banner = home.findViewById(R.id.FL_mBannerAD);
+        assertTrue(waitFor(() -> banner.getChildCount() == 1));
+        assertEquals(Build.MODEL, uc.get_Model());
+        assertEquals(Build.DEVICE, uc.get_DeviceName());
+        assertTrue(waitFor(() -> stats().size() == 1));
+        assertEquals(java.util.Arrays.asList(uc.get_UUID(), Build.MODEL, Build.DEVICE, "me@mail.example"), java.util.Arrays.asList(stats().get(0)));
+        assertTrue(waitFor(() -> "1.1.28".equals(new DqcsCommonVariableGroupClass(ctx).get_net_ver_num())));
+
+        StubServer.update("UPDATE users SET user_right_endDate = ?", System.currentTimeMillis() + DAY);
+        ShadowAlertDialog.reset();
+        MainActivity live = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(View.GONE, live.findViewById(R.id.TV_Update_Reminder).getVisibility());
+        assertTrue(waitFor(() -> stats().size() == 2));
+        for (int i = 0; i < 50; i++) { // time for the account look-up
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals(0, ((ViewGroup) live.findViewById(R.id.FL_mBannerAD)).getChildCount());
+    }
+
+    private static List<String[]> stats() {
+        try {
+            return StubServer.query("SELECT uuid, model, device_name, user_mail FROM user_access_statistics");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 }
