@@ -91,6 +91,7 @@ public class StubServer {
 
         mail = new GreenMail(new ServerSetup(587, InetAddress.getByName("smtp.qq.com").getHostAddress(), ServerSetup.PROTOCOL_SMTP));
         mail.start();
+        mail.setUser("sender@mail.example", "sender@mail.example", "YOUR_SMTP_AUTH_CODE");
     }
 
     private static void parse(String query, Map<String, String> params) {
@@ -136,6 +137,20 @@ public class StubServer {
             }
             return rows;
         }
+    }
+
+    /** Creates a table with an auto id followed by the given text columns (comma or space separated), in that order. */
+    public static void table(String name, String columns) throws SQLException {
+        StringBuilder sql = new StringBuilder("CREATE TABLE " + name + " (id INT AUTO_INCREMENT PRIMARY KEY");
+        for (String column : columns.trim().split("[,\\s]+")) sql.append(", ").append(column).append(" VARCHAR");
+        update(sql.append(")").toString());
+    }
+
+    /** A name list reply: the first column of each row, joined by "#f#". */
+    public static String names(String sql, Object... args) throws SQLException {
+        List<String> names = new ArrayList<>();
+        for (String[] row : query(sql, args)) names.add(row[0]);
+        return String.join("#f#", names);
     }
 
     /** A list reply: each row as "column1" + separator + "column2", rows joined by "#f#". */

@@ -49,7 +49,6 @@ public class AccountTest {
     public void setUp() throws Exception {
         StubServer.reset();
         // The app signs in to smtp.qq.com with these credentials (User_Login_Tools).
-        StubServer.mail().setUser("sender@mail.example", "sender@mail.example", "YOUR_SMTP_AUTH_CODE");
     }
 
     private static void addUser(String mail, long rightEnd, int integral, String model, String device, String notes) throws Exception {

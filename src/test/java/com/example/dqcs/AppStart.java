@@ -30,6 +30,11 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         StubServer.start();
+        // The server's switches allow banners and interstitials; its newest version is this one.
+        for (String ad : new String[]{"AD_Banner", "AD_Insert_Screen"}) {
+            StubServer.update("INSERT INTO network_switch (switch_name, switch_value) VALUES (?, ?)", ad, "1");
+        }
+        StubServer.update("INSERT INTO software_text (name, content) VALUES (?, ?)", "VersionInformation_Version", "1.1.28");
 
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         print("SplashActivity", splash.getWindow().getDecorView());
@@ -45,7 +50,7 @@ public class AppStart {
         print("MainActivity, first run: privacy dialog", privacy.getWindow().getDecorView());
         privacy.findViewById(R.id.btn_agree).performClick();
         Activity main = Robolectric.buildActivity(MainActivity.class, shadowOf(first).getNextStartedActivity()).setup().get();
-        TestSupport.waitFor(() -> false);
+        TestSupport.waitFor(() -> ((ViewGroup) main.findViewById(R.id.FL_mBannerAD)).getChildCount() > 0);
         print("MainActivity after consent", main.getWindow().getDecorView());
     }
 
