@@ -31,8 +31,7 @@ public class DqcsPublic {
     // GET 读取 PHP 返回的文本，失败时返回 ""
     public static String phpGetReader(String url) {
         try {
-            HttpURLConnection conn = (HttpURLConnection) new URL(encodeUrl(url)).openConnection();
-            return readBody(conn);
+            return readBody(open(url));
         } catch (IOException e) {
             e.printStackTrace();
             return "";
@@ -41,7 +40,7 @@ public class DqcsPublic {
 
     // POST 表单参数（key=urlencoded value）到 PHP，返回文本
     public static String phpPostReader(String url, String params) throws IOException {
-        HttpURLConnection conn = (HttpURLConnection) new URL(encodeUrl(url)).openConnection();
+        HttpURLConnection conn = open(url);
         conn.setRequestMethod("POST");
         conn.setDoOutput(true);
         conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
@@ -51,9 +50,15 @@ public class DqcsPublic {
         return readBody(conn);
     }
 
-    private static String readBody(HttpURLConnection conn) throws IOException {
+    // 连接与读取各限 10 秒，POST 在写参数时就已连接，所以在此设置
+    private static HttpURLConnection open(String url) throws IOException {
+        HttpURLConnection conn = (HttpURLConnection) new URL(encodeUrl(url)).openConnection();
         conn.setConnectTimeout(10000);
         conn.setReadTimeout(10000);
+        return conn;
+    }
+
+    private static String readBody(HttpURLConnection conn) throws IOException {
         try (InputStream in = conn.getInputStream()) {
             ByteArrayOutputStream body = new ByteArrayOutputStream();
             byte[] buffer = new byte[4096];
