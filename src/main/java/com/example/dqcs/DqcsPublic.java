@@ -114,7 +114,6 @@ public class DqcsPublic {
         hide_ProgressDialog();
         progressDialog = new Dialog(context);
         progressDialog.setContentView(R.layout.progress_dialog);
-        progressDialog.setCancelable(false);
         progressDialog.show();
     }
 

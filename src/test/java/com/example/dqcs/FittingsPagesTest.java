@@ -5,10 +5,12 @@ import static com.example.dqcs.HardwarePagesTest.sharedText;
 import static com.example.dqcs.HardwarePagesTest.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 
 import org.junit.Before;
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -76,6 +79,12 @@ public class FittingsPagesTest {
 
         page.findViewById(R.id.Btn_pm_chemical_name).performClick();
         assertArrayEquals(new String[]{"聚氯乙烯", "聚乙烯"}, choose("请选择化学名称", 0));
+        // Backing out of the model list leaves the waiting dialog, which Back closes.
+        page.findViewById(R.id.Btn_pm_model).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().onBackPressed();
+        Dialog waiting = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()).findFirst().get();
+        waiting.onBackPressed();
+        assertFalse(waiting.isShowing());
         page.findViewById(R.id.Btn_pm_model).performClick();
         assertArrayEquals(new String[]{"1、PVC-U 50", "3、PVC-U 75"}, choose("请选择管材型号", 1));
 
