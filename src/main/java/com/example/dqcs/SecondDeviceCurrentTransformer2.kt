@@ -32,6 +32,9 @@ class SecondDeviceCurrentTransformer2 : MenuActivity() {
     lateinit var spinner: Spinner
     private val tag: String = "SecondDeviceCurrentTransformer2： "
     private val dbHelper = MyDatabaseHelper(this, "database.db", null, 1)
+    // Look-ups run one at a time in the order the models were chosen, so the last choice's card
+    // and share text are the ones that stay.
+    private val lookUps = Dispatchers.IO.limitedParallelism(1)
     private var share: String = ""
     /**
      * Read once when the activity is created, so the global must be set before this screen starts.
@@ -60,6 +63,12 @@ class SecondDeviceCurrentTransformer2 : MenuActivity() {
     @Deprecated("Deprecated in Java", ReplaceWith("super.onBackPressed()"))
     override fun onBackPressed() {
         super.onBackPressed()
+    }
+
+    // The look-ups share one open database while the page lives, so none closes it under another.
+    override fun onDestroy() {
+        dbHelper.close()
+        super.onDestroy()
     }
 
     @SuppressLint("SetTextI18n")
@@ -132,7 +141,7 @@ class SecondDeviceCurrentTransformer2 : MenuActivity() {
                     try {
                         // If the query throws, device stays null and the list shown for the
                         // previous selection is left as it was.
-                        device = async(Dispatchers.IO) {
+                        device = async(lookUps) {
                             // 在IO线程执行查询操作
                             queryDeviceById(id)
                         }.await()
@@ -171,9 +180,6 @@ class SecondDeviceCurrentTransformer2 : MenuActivity() {
             } while (cursor.moveToNext())
         }
         cursor.close()
-        // The database is closed after each query and reopened on the next call through
-        // readableDatabase.
-        db.close()
         return deviceIds
     }
 
@@ -213,7 +219,6 @@ class SecondDeviceCurrentTransformer2 : MenuActivity() {
                 share+="序号:" + device.id+" \n规格:" + device.specifications+" \n电压等级kV:" + device.voltageLevel+" \n型号:" + device.model+" \n电流比:" + device.currentRatio+" \n1级额定负荷VA:" + device.level1RatedLoad+" \n0.5级额定负荷VA:" + device.level05RatedLoad+" \n0.5S级额定负荷VA:" + device.level05sRatedLoad+" \n0.2级额定负荷VA:" + device.level02RatedLoad+" \n0.2S级额定负荷VA:" + device.level02sRatedLoad+" \n穿心匝数:" + device.numberOfTurns+" \n开窗尺寸:" + device.windowSize+" \n外形及安装尺寸:" + device.installationDimensions+" \n引用标准:" + device.referencedStandards+" \n数据来源:" + device.source+" \n备注:" + device.notes
         }
         cursor.close()
-        db.close()
         return device
     }
 

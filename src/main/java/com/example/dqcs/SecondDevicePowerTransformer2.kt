@@ -31,9 +31,18 @@ class SecondDevicePowerTransformer2: MenuActivity(){
     private val TAG = "SecondDevicePowerTransformer2： "
 
     private val dbHelper = MyDatabaseHelper(this, "database.db", null, 1)
+    // Look-ups run one at a time in the order the models were chosen, so the last choice's card
+    // and share text are the ones that stay.
+    private val lookUps = Dispatchers.IO.limitedParallelism(1)
     @Deprecated("Deprecated in Java",ReplaceWith("super.onBackPressed()"))
     override fun onBackPressed() {
         super.onBackPressed()
+    }
+
+    // The look-ups share one open database while the page lives, so none closes it under another.
+    override fun onDestroy() {
+        dbHelper.close()
+        super.onDestroy()
     }
 
 
@@ -111,7 +120,7 @@ class SecondDevicePowerTransformer2: MenuActivity(){
                     progressBar.visibility = View.VISIBLE
 
                     try {
-                        val deferredDevice = async(Dispatchers.IO) {
+                        val deferredDevice = async(lookUps) {
                             // 在 IO 线程中执行数据库查询操作
                             device=queryDeviceById(id2)
                         }
@@ -137,8 +146,8 @@ class SecondDevicePowerTransformer2: MenuActivity(){
     }
     fun getSpi(pT_dpt_com_name:String): List<String> {
         val itemList = mutableListOf<String>()
-        // Each query opens its own database handle and closes it before returning. Both queries
-        // are called from the IO dispatcher.
+        // Both queries share the helper's one open database, which onDestroy closes. Both are
+        // called from the IO dispatcher.
         val db = dbHelper.readableDatabase
 
 
@@ -160,7 +169,6 @@ class SecondDevicePowerTransformer2: MenuActivity(){
         }
 
         cursor.close()
-        db.close()
 
         return itemList
     }
@@ -253,7 +261,6 @@ class SecondDevicePowerTransformer2: MenuActivity(){
         }
 
         cursor.close()
-        db.close()
 
         return device
     }

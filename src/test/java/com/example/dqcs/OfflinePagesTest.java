@@ -89,6 +89,28 @@ public class OfflinePagesTest {
         assertEquals(EMPTY_SHARE, ShadowToast.getTextOfLatestToast());
     }
 
+    /**
+     * Opens the page again and again, choosing the second model while the first still loads:
+     * the second card shows every time, and no look-up fails on a database another one closed.
+     */
+    private static void assertBackToBackSelections(Class<? extends Activity> page, int rvId, int[] ids, Object[] second) throws InterruptedException {
+        List<Throwable> uncaught = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        try {
+            for (int i = 0; i < 30; i++) {
+                Activity a = Robolectric.buildActivity(page).setup().get();
+                Spinner spinner = a.findViewById(R.id.spinner);
+                assertTrue(TestSupport.waitFor(() -> spinner.getAdapter() != null));
+                spinner.setSelection(1);
+                assertCard(a, rvId, ids, second);
+            }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertEquals(new ArrayList<Throwable>(), uncaught);
+    }
+
     private static String sharedText(Activity a) {
         Intent chooser = shadowOf(a).getNextStartedActivity();
         return ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
@@ -118,6 +140,7 @@ public class OfflinePagesTest {
         assertCard(a, R.id.Rv_SecondDevicePowerTransformer, ids, first);
         spinner.setSelection(1);
         assertCard(a, R.id.Rv_SecondDevicePowerTransformer, ids, second);
+        assertBackToBackSelections(SecondDevicePowerTransformer2.class, R.id.Rv_SecondDevicePowerTransformer, ids, second);
 
         a.findViewById(R.id.Btn_Share).performClick();
         String text = sharedText(a);
@@ -128,8 +151,8 @@ public class OfflinePagesTest {
 
     @Test
     public void currentTransformerSpecificationListsModelsShowsCardAndShares() throws Exception {
-        Object[] first = row(16, 7, "BH-0.66 30 I B", "0.66", "BH-0.66-30IB");
-        insert("device_current_transformer", first, row(16, 8, "BH-0.66 30 I", "0.66", "BH-0.66-30I"));
+        Object[] first = row(16, 7, "BH-0.66 30 I B", "0.66", "BH-0.66-30IB"), second = row(16, 9, "BH-0.66 30 I B", "0.66", "BH-0.66-30IB-2");
+        insert("device_current_transformer", first, row(16, 8, "BH-0.66 30 I", "0.66", "BH-0.66-30I"), second);
 
         DatabaseOperationGlobalVariables.INSTANCE.setCurrentTransformer_specification("BH-0.66 实心");
         assertShareAsksForChoice(SecondDeviceCurrentTransformer2.class);
@@ -137,7 +160,7 @@ public class OfflinePagesTest {
         Activity a = Robolectric.buildActivity(SecondDeviceCurrentTransformer2.class).setup().get();
         Spinner spinner = a.findViewById(R.id.spinner);
         assertTrue(TestSupport.waitFor(() -> spinner.getAdapter() != null));
-        assertEquals(Arrays.asList("7、BH-0.66-30IB"), items(spinner));
+        assertEquals(Arrays.asList("7、BH-0.66-30IB", "9、BH-0.66-30IB-2"), items(spinner));
         int[] ids = {R.id.tv_id, R.id.tv_specifications, R.id.tv_voltage_level, R.id.tv_model, R.id.tv_current_ratio,
                 R.id.tv_level_1_rated_load, R.id.tv_level_05_rated_load, R.id.tv_level_05s_rated_load,
                 R.id.tv_level_02_rated_load, R.id.tv_level_02s_rated_load, R.id.tv_number_of_turns, R.id.tv_window_size,
@@ -148,6 +171,7 @@ public class OfflinePagesTest {
         assertTrue(sharedText(a).contains("\n\n序号:7 \n规格:BH-0.66 30 I B \n电压等级kV:0.66 \n型号:BH-0.66-30IB \n电流比:c4 \n"
                 + "1级额定负荷VA:c5 \n0.5级额定负荷VA:c6 \n0.5S级额定负荷VA:c7 \n0.2级额定负荷VA:c8 \n0.2S级额定负荷VA:c9 \n"
                 + "穿心匝数:c10 \n开窗尺寸:c11 \n外形及安装尺寸:c12 \n引用标准:c13 \n数据来源:c14 \n备注:c15\n\n"));
+        assertBackToBackSelections(SecondDeviceCurrentTransformer2.class, R.id.Rv_SecondDeviceCurrentTransformer, ids, second);
     }
 
     @Test
