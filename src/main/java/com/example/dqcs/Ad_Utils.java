@@ -23,10 +23,11 @@ public class Ad_Utils {
         editor.apply();
     }
 
-    // 本地开关为 "1"，且当天没有看满 5 次激励视频（免广告到 24:00）时显示该类广告
+    // 本地开关为 "1"，本次启动没有看过激励视频，且当天没有看满 5 次激励视频（免广告到 24:00）时显示该类广告
     public static boolean AD_net_VS_loc_Method(Context context, String key) {
         String loc = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE).getString(key, "0");
-        return loc.equals("1") && new DqcsCommonVariableGroupClass(context).get_Accumulation_Reward_Count() < 5;
+        DqcsCommonVariableGroupClass tempDCVGC = new DqcsCommonVariableGroupClass(context);
+        return loc.equals("1") && tempDCVGC.get_Single_Reward_Count() != 1 && tempDCVGC.get_Accumulation_Reward_Count() < 5;
     }
 
     // 新的一天清零当天累计的激励视频次数

@@ -27,6 +27,7 @@ import com.zh.pocket.ads.banner.BannerADListener;
 import com.zh.pocket.ads.interstitial.InterstitialAD;
 import com.zh.pocket.ads.interstitial.InterstitialADListener;
 import com.zh.pocket.ads.reward_video.RewardVideoAD;
+import com.zh.pocket.ads.reward_video.RewardVideoADListener;
 import com.zh.pocket.error.ADError;
 
 import java.io.BufferedReader;
@@ -567,6 +568,9 @@ public class MainActivity extends AppCompatActivity {
             case "interstitial_ad":
                 showInterstitialAD();
                 break;
+            case "reward_ad":
+                showRewardVideoAD();
+                break;
         }
     }
 
@@ -628,6 +632,28 @@ public class MainActivity extends AppCompatActivity {
             }
         });
         mInterstitialAD.load();
+    }
+
+    // 展示激励视频广告
+    private void showRewardVideoAD() {
+        mRewardVideoAD = new RewardVideoAD(this, "YOUR_REWARD_VIDEO_AD_UNIT_ID");
+        mRewardVideoAD.setRewardVideoADListener(new RewardVideoADListener() {
+            @Override
+            public void onADLoaded() {
+                mRewardVideoAD.showAD();
+            }
+            @Override
+            public void onReward() {
+                // A watched video frees this launch of ads and counts toward the day's five.
+                DqcsCommonVariableGroupClass tempDCVGC = new DqcsCommonVariableGroupClass(MainActivity.this);
+                tempDCVGC.Save_Single_Reward_Count(1);
+                tempDCVGC.Save_Accumulation_Reward_Count(tempDCVGC.get_Accumulation_Reward_Count() + 1);
+            }
+            @Override
+            public void onADClosed() {
+            }
+        });
+        mRewardVideoAD.load();
     }
 
     @Override
