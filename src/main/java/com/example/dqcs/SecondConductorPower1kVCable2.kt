@@ -32,6 +32,9 @@ class SecondConductorPower1kVCable2 : MenuActivity(){
      * readableDatabase is first requested.
      */
     private val dbHelper = MyDatabaseHelper(this, "database.db", null, 1)
+    // Look-ups run one at a time in the order the sizes were chosen, so the last choice's card
+    // and share text are the ones that stay.
+    internal val lookUps = Dispatchers.IO.limitedParallelism(1)
     private var share = ""
     /**
      * Holds one blank entry until the query finishes. A dialog opened before then offers only a
@@ -116,7 +119,6 @@ class SecondConductorPower1kVCable2 : MenuActivity(){
             } while (cursor.moveToNext())
         }
         cursor.close()
-        db.close()
         return deviceList
     }
     private fun getPower1kvCableJyhxmc(){
@@ -166,7 +168,6 @@ class SecondConductorPower1kVCable2 : MenuActivity(){
                     } while (cursor.moveToNext())
                 }
                 cursor.close()
-                db.close()
                 // 在UI线程中执行
                 runOnUiThread {
                     // 执行在UI线程的操作
@@ -185,7 +186,7 @@ class SecondConductorPower1kVCable2 : MenuActivity(){
                         // The row is read on the IO dispatcher. The RecyclerView is then updated
                         // back on Main, because views may only be touched on the UI thread.
                         GlobalScope.launch(Dispatchers.Main) {
-                            device = withContext(Dispatchers.IO) { queryDeviceById(powerId) }
+                            device = withContext(lookUps) { queryDeviceById(powerId) }
                             setupRecyclerView(device)
                         }
                     }
@@ -301,7 +302,6 @@ class SecondConductorPower1kVCable2 : MenuActivity(){
         // This logs even when no row matched, which shows the previous share text.
         Log.d(tag, "此时获取到的完整数据为: ${share}")
         cursor.close()
-        db.close()
         return device
     }
     /**
@@ -433,6 +433,12 @@ class SecondConductorPower1kVCable2 : MenuActivity(){
     @Deprecated("Deprecated in Java", ReplaceWith("super.onBackPressed()"))
     override fun onBackPressed() {
         super.onBackPressed()
+    }
+
+    // The look-ups share one open database while the page lives, so none closes it under another.
+    override fun onDestroy() {
+        dbHelper.close()
+        super.onDestroy()
     }
 
 

@@ -1,8 +1,8 @@
 package com.example.dqcs
 
 import android.view.View
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlin.jvm.internal.Ref
 
@@ -10,18 +10,21 @@ import kotlin.jvm.internal.Ref
 internal suspend fun SecondConductorPower1kVCable2.loadDevice(coroutineScope: CoroutineScope, device: Ref.ObjectRef<SecondConductorPower1kVCable2.Device>, power1kvCableId: Int) {
     progressBar.visibility = View.VISIBLE
     try {
-        val timeConsuming = coroutineScope.async(Dispatchers.IO) {
+        val timeConsuming = coroutineScope.async(lookUps) {
             device.element = queryDeviceById(power1kvCableId)
         }
         timeConsuming.await()
     } catch (e: Exception) {
+        // A cancelled wait ends this coroutine too; a failed query leaves the list as it was.
+        if (e is CancellationException) throw e
         e.printStackTrace()
+        return
     }
     finally {
         // This runs whether the query succeeded or threw, so the bar never stays visible.
         progressBar.visibility = View.GONE
     }
-    // This is reached even after a failed query, and device.element then keeps its earlier value.
+    // Reached only after a successful query.
     setupRecyclerView(device.element)
 }
 

@@ -214,6 +214,37 @@ public class OfflinePagesTest {
         assertTrue(text, text.contains(" \n载流量_土壤管道_3-5芯_分离布置(A):c31 \n金属隔离层厚度mm:c32 \n金属套截面mm²:c33 \n备注:c34 \n\n\n"));
     }
 
+    /**
+     * Opens the 1 kV page again and again, choosing a second size while the first one's card still loads:
+     * the second card shows every time, and no look-up fails on a database another one closed.
+     */
+    @Test
+    public void cableSizesChosenBackToBackShowTheLastCard() throws Exception {
+        Object[] second = row(35, 12, "YJV22-0.6/1", "交联聚乙烯", "4×95+1×50");
+        insert("power_1kv_cable", row(35, 11, "YJV-0.6/1", "交联聚乙烯", "4×70+1×35"), second);
+        List<Throwable> uncaught = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        try {
+            for (int i = 0; i < 30; i++) {
+                Activity a = Robolectric.buildActivity(SecondConductorPower1kVCable2.class).setup().get();
+                assertTrue(TestSupport.waitFor(() -> a.findViewById(R.id.indeterminate_progress_bar).getVisibility() == View.GONE));
+                a.findViewById(R.id.Btn_ChooseCableForm).performClick();
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+                for (int item = 0; item < 2; item++) {
+                    AlertDialog shown = ShadowAlertDialog.getLatestAlertDialog();
+                    a.findViewById(R.id.Btn_SelectNumberCores_x_Crosssection).performClick();
+                    assertTrue(TestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != shown));
+                    shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
+                }
+                assertCard(a, R.id.Rv_SecondConductorPower1kVCable, new int[]{R.id.tv_id, R.id.tv_Xh, R.id.tv_Jyhxmc, R.id.tv_Dxbcjmj}, second);
+            }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertEquals(new ArrayList<Throwable>(), uncaught);
+    }
+
     @Test
     public void menuOpensTenKvCablePage() {
         Activity main = Robolectric.buildActivity(MainActivity2.class).setup().get();
