@@ -22,6 +22,8 @@ import com.zh.pocket.ads.interstitial.InterstitialAD;
 import com.zh.pocket.ads.interstitial.InterstitialADListener;
 import com.zh.pocket.error.ADError;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -106,7 +108,7 @@ public class SecondConductorOICComprehensiveSelect extends AppCompatActivity {
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     // Items look like "12、…". The part before the first "、" is the record id
                     // passed to getTV, which is 12 here. An item without "、" must be a bare
-                    // number, or parseInt throws.
+                    // number, or parseInt throws; a blank item loads nothing.
                     String mAttacheRack = spinner.getItemAtPosition(position).toString();
                     String str2;
                     if (mAttacheRack != null) {
@@ -119,7 +121,7 @@ public class SecondConductorOICComprehensiveSelect extends AppCompatActivity {
                     } else {
                         str2 = mAttacheRack;
                     }
-                    getTV(Integer.parseInt(str2));//获取 str2 的对应 TV
+                    if (!str2.equals("")) getTV(Integer.parseInt(str2));//获取 str2 的对应 TV；名称下没有型号时只有一个空白项，不加载
                     // This closes the progress dialog opened in onCreate, and no other path closes
                     // it.
                     DqcsPublic.hide_ProgressDialog();
@@ -156,7 +158,12 @@ public class SecondConductorOICComprehensiveSelect extends AppCompatActivity {
     }
 
     public void getSpi(String key) {
-        String URL = "https://dqcs-server.example/sy_APK/date/overhead_insulated_cable_oic_model.php?oic_comp_name=" + key;
+        String URL;
+        try {
+            URL = "https://dqcs-server.example/sy_APK/date/overhead_insulated_cable_oic_model.php?oic_comp_name=" + URLEncoder.encode(key, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new RuntimeException(e);
+        }
         final String[] result_arr = new String[1];
         // An anonymous class can only capture effectively final locals, so the reply comes back
         // through a one-element array.

@@ -22,6 +22,9 @@ import com.zh.pocket.ads.interstitial.InterstitialAD;
 import com.zh.pocket.ads.interstitial.InterstitialADListener;
 import com.zh.pocket.error.ADError;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 public class SecondConductorPower10kVCable extends AppCompatActivity {
     private static final String TAG = "SecondConductorPower10kVCable 提示：";
     private AlertDialog
@@ -246,7 +249,7 @@ public class SecondConductorPower10kVCable extends AppCompatActivity {
                 // id "57". An item with no "、" is used whole.
                 tmp_power_10kv_cable_Dxbcjmj_List = power_10kv_cable_Dxbcjmj_List[which].split("、");
                 power_10kv_cable_id = tmp_power_10kv_cable_Dxbcjmj_List[0];
-                getTV(power_10kv_cable_id);
+                if (!power_10kv_cable_id.equals("")) getTV(power_10kv_cable_id);//列表为空时只有一个空白项，不加载
                 Ad_power_10kv_cable_Dxbcjmj.dismiss(); //关闭对话框
             }
         });
@@ -261,9 +264,14 @@ public class SecondConductorPower10kVCable extends AppCompatActivity {
      */
     public void get_power_10kv_cable_Dxbcjmj() {
         String php_power_10kv_cable_Dxbcjmj[] = new String[1];
-        // The chosen cable form is appended to the query as it stands, so the list returned
+        // The chosen cable form is appended to the query URL-encoded, so the list returned
         // depends on that exact text.
-        String URL = "https://server.example/sy_APK/date/power_10kv_cable_Dxbcjmj.php?power_10kv_cable_Jyhxmc="+power_10kv_cable_Jyhxmc;
+        String URL;
+        try {
+            URL = "https://server.example/sy_APK/date/power_10kv_cable_Dxbcjmj.php?power_10kv_cable_Jyhxmc="+URLEncoder.encode(power_10kv_cable_Jyhxmc, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new RuntimeException(e);
+        }
 
         Thread net = new Thread(new Runnable() {
             @Override

@@ -22,6 +22,9 @@ import com.zh.pocket.ads.interstitial.InterstitialAD;
 import com.zh.pocket.ads.interstitial.InterstitialADListener;
 import com.zh.pocket.error.ADError;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 public class SecondConductorPower1kVCable extends AppCompatActivity {
 
     /**
@@ -174,8 +177,13 @@ public class SecondConductorPower1kVCable extends AppCompatActivity {
     public void get_power_1kv_cable_Dxbcjmj() {
         final String[] mindex = new String[1];
 
-        // The chosen type text is appended to the query string exactly as it appeared in the list.
-        String url = "https://cable-data.example/sy_APK/date/power_1kv_cable_Dxbcjmj.php?power_1kv_cable_Jyhxmc=" + power_1kv_cable_Jyhxmc;
+        // The chosen type text is appended to the query string URL-encoded, so reserved characters in it stay part of the value.
+        String url;
+        try {
+            url = "https://cable-data.example/sy_APK/date/power_1kv_cable_Dxbcjmj.php?power_1kv_cable_Jyhxmc=" + URLEncoder.encode(power_1kv_cable_Jyhxmc, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new RuntimeException(e);
+        }
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -221,7 +229,7 @@ public class SecondConductorPower1kVCable extends AppCompatActivity {
                 power_1kv_cable_id = power_1kv_cable_Dxbcjmj_List[which].split("、")[0];
 
                 //显示值
-                getTV(power_1kv_cable_id);
+                if (!power_1kv_cable_id.equals("")) getTV(power_1kv_cable_id);//列表为空时只有一个空白项，不加载
 
                 //关闭对话框
                 Ad_power_1kv_cable_Dxbcjmj.dismiss();

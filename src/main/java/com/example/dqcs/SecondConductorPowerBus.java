@@ -20,6 +20,8 @@ import com.zh.pocket.ads.interstitial.InterstitialAD;
 import com.zh.pocket.ads.interstitial.InterstitialADListener;
 import com.zh.pocket.error.ADError;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -116,13 +118,13 @@ public class SecondConductorPowerBus extends AppCompatActivity {
                     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                         // Items look like "<id>、<name>", and the text before the first "、" is
                         // taken as the record id, so "12、ABC" gives 12. Text without "、" is parsed
-                        // whole, so it must then be a plain integer or parseInt throws.
+                        // whole, so it must then be a plain integer or parseInt throws; a blank item loads nothing.
                         String key = spinner.getItemAtPosition(i).toString();  //获取选取的元素
                         if (key != null && key.contains("、")) {  //取得数据库中序号
                             String[] keys = key.split("\\、"); //获取头部标识符
                             key = keys[0]; //取出头部标识符
                         }
-                        getTV(Integer.parseInt(key));//传递spinner选中的选项
+                        if (!key.equals("")) getTV(Integer.parseInt(key));//传递spinner选中的选项；名称下没有型号时只有一个空白项，不加载
                         // This runs on every selection, not only the first one after onCreate.
                         DqcsPublic.hide_ProgressDialog();//关闭加载窗口
                     }
@@ -163,7 +165,12 @@ public class SecondConductorPowerBus extends AppCompatActivity {
      * "#f#"-separated field. It blocks the UI thread until the reply arrives.
      */
     public void getSpi(String OIC_Comp_name){
-        String URL = "https://data-server.example/sy_APK/date/power_bus_bar_pdb_size.php?pdb_name="+OIC_Comp_name;
+        String URL;
+        try {
+            URL = "https://data-server.example/sy_APK/date/power_bus_bar_pdb_size.php?pdb_name="+URLEncoder.encode(OIC_Comp_name, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new RuntimeException(e);
+        }
         final String[] result = new String[1];
 
         Thread getResult = new Thread(new Runnable() {

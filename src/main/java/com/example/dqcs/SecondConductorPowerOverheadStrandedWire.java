@@ -19,6 +19,8 @@ import com.zh.pocket.ads.interstitial.InterstitialAD;
 import com.zh.pocket.ads.interstitial.InterstitialADListener;
 import com.zh.pocket.error.ADError;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -109,7 +111,7 @@ public class SecondConductorPowerOverheadStrandedWire extends AppCompatActivity 
                             selItems = selItem;
                         }
                     }
-                    getTV(Integer.parseInt(selItems));
+                    if (!selItems.equals("")) getTV(Integer.parseInt(selItems));//名称下没有型号时只有一个空白项，不加载
                     // Hiding the dialog here, after getTV returns, keeps it up through the details
                     // fetch as well as the list fetch started in onCreate.
                     DqcsPublic.hide_ProgressDialog();
@@ -148,7 +150,12 @@ public class SecondConductorPowerOverheadStrandedWire extends AppCompatActivity 
     public void getSpi(String OSW_name) {
         //手动联网下载数据——同材质型号的绞线
         final String[] OSW_name_reader = new String[1];
-        final String URL = "https://data.example/sy_APK/date/power_overhead_stranded_wire_OSW_model.php?OSW_name=" + OSW_name;
+        final String URL;
+        try {
+            URL = "https://data.example/sy_APK/date/power_overhead_stranded_wire_OSW_model.php?OSW_name=" + URLEncoder.encode(OSW_name, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new RuntimeException(e);
+        }
         Thread mThread_OSW_name_reader = new Thread(new Runnable() {
             public void run() {
                 OSW_name_reader[0] = DqcsPublic.phpGetReader(URL);
