@@ -112,7 +112,8 @@ public class SecondHardwareIBeamSelect extends AppCompatActivity {
 
                 // Entries take the form "<id>、<label>", and only the text before the first 、 is
                 // kept, e.g. "12、xx" gives "12". That text, or the whole entry when it has no 、,
-                // must parse as an int, or parseInt throws NumberFormatException.
+                // must parse as an int, or parseInt throws NumberFormatException. The one blank
+                // entry of an empty reply loads nothing.
                 if (pdSelect != null && pdSelect.contains("、")) {
                     String[] parts = pdSelect.split("\\、");
                     s = parts[0];
@@ -121,7 +122,7 @@ public class SecondHardwareIBeamSelect extends AppCompatActivity {
                 }
 
                 try {
-                    getTV(Integer.parseInt(s));
+                    if (!s.equals("")) getTV(Integer.parseInt(s));
                 } catch (UnsupportedEncodingException e) {
                     throw new RuntimeException(e);
                 }
@@ -194,9 +195,10 @@ public class SecondHardwareIBeamSelect extends AppCompatActivity {
                 try {
                     i_beam_hardware_type_[0] = DqcsPublic.phpPostReader(url, params);
                 } catch (IOException e) {
-                    // If the request fails, this ends only the worker thread; the result slot
-                    // stays null and the split after join() throws.
-                    throw new RuntimeException(e);
+                    // A failed request gives an empty list, as phpGetReader does, and the page's
+                    // failure toast; the blank entry then loads nothing and closes the dialog.
+                    i_beam_hardware_type_[0] = "";
+                    runOnUiThread(() -> Toast.makeText(SecondHardwareIBeamSelect.this, "获取数据库失败！请检查您的手机网络后重新运行软件。", Toast.LENGTH_SHORT).show());
                 }
 
             }
@@ -246,7 +248,8 @@ public class SecondHardwareIBeamSelect extends AppCompatActivity {
                 try {
                     i_beam_hardware[0] = DqcsPublic.phpPostReader(url, params);
                 } catch (IOException e) {
-                    throw new RuntimeException(e);
+                    // The slot stays null, so getTV keeps the record shown before.
+                    runOnUiThread(() -> Toast.makeText(SecondHardwareIBeamSelect.this, "获取数据库失败！请检查您的手机网络后重新运行软件。", Toast.LENGTH_SHORT).show());
                 }
 
             }
@@ -259,6 +262,7 @@ public class SecondHardwareIBeamSelect extends AppCompatActivity {
         } catch (InterruptedException e) {
             throw new RuntimeException(e);
         }
+        if (i_beam_hardware[0] == null) return;
         // Each record is "#f#"-separated with fields at fixed positions 0 to 13, so the response
         // needs at least 14 fields. The -1 limit keeps trailing empty strings, so empty trailing
         // fields still give every index.

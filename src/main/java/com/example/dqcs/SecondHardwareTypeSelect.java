@@ -100,14 +100,14 @@ public class SecondHardwareTypeSelect extends AppCompatActivity {
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                     // Items look like "<id>.<text>". Only the part before the first dot is kept,
                     // so "12.M16" becomes 12. An item without a numeric prefix makes parseInt
-                    // throw.
+                    // throw; the one blank item of an empty reply loads nothing.
                     String discount = spinner.getItemAtPosition(i).toString();
                     if (null != discount) {
                         if (discount.contains(".")) {
                             discount = discount.split("\\.")[0];
                         }
                     }
-                    getTV(Integer.parseInt(discount));
+                    if (!discount.equals("")) getTV(Integer.parseInt(discount));
                     //关闭等待对话框
                     DqcsPublic.hide_ProgressDialog();
                 }

@@ -126,10 +126,11 @@ public class SecondInsulatorTypeSelect extends AppCompatActivity {
                     String getType = spinner.getItemAtPosition(position).toString();
                     // Spinner entries are expected as an id, "、" and then text, for example
                     // "12、ABC" gives "12"; an entry that is not numeric before "、" makes
-                    // Integer.parseInt throw NumberFormatException.
+                    // Integer.parseInt throw NumberFormatException. The one blank entry of an
+                    // empty reply loads nothing.
                     getType = getType != null && getType.contains("、") ? getType.split("\\、")[0] : getType;
 
-                    getTV(Integer.parseInt(getType));
+                    if (!getType.equals("")) getTV(Integer.parseInt(getType));
 
                     // The progress dialog shown before getSpi is only hidden here, so it stays
                     // until the first selection callback arrives.

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Spinner;
@@ -87,6 +88,12 @@ public class HardwarePagesTest {
         assertEquals(View.GONE, page.findViewById(R.id.TV2_hardware_size_b).getVisibility());
         page.findViewById(R.id.IB_Share).performClick();
         assertTrue(sharedText(page).contains("请到APP内查看！\n\n类型：等边角钢\n型号：L50×5\na=50\n单重(kg/m)：3.77\n\n电气参数查询软件"));
+
+        // A category without models lists one blank item, which loads nothing.
+        SecondHardware.mHardware = "槽钢";
+        Activity empty = Robolectric.buildActivity(SecondHardwareTypeSelect.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", ((Spinner) empty.findViewById(R.id.spinner)).getItemAtPosition(0));
     }
 
     @Test
@@ -106,6 +113,16 @@ public class HardwarePagesTest {
         assertEquals(View.GONE, page.findViewById(R.id.TV2_hardware_notes).getVisibility());
         page.findViewById(R.id.IB_Share).performClick();
         assertTrue(sharedText(page).contains("\n\n类型：普通工字钢\n型号：I10\nh=100\nb=68\n单重(kg/m)：11.26\n\n"));
+
+        // A failed model-list request shows the failure toast and an empty list.
+        StubServer.update("ALTER TABLE i_beam_hardware RENAME TO i_beam_hardware_away");
+        try {
+            Robolectric.buildActivity(SecondHardwareIBeamSelect.class).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("获取数据库失败！请检查您的手机网络后重新运行软件。", ShadowToast.getTextOfLatestToast());
+        } finally {
+            StubServer.update("ALTER TABLE i_beam_hardware_away RENAME TO i_beam_hardware");
+        }
     }
 
     @Test
