@@ -24,6 +24,9 @@ import com.zh.pocket.ads.interstitial.InterstitialAD;
 import com.zh.pocket.ads.interstitial.InterstitialADListener;
 import com.zh.pocket.error.ADError;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 /**
  * Screen where the user picks a name, then a model of that name, within the type taken from
  * SecondJj.mJj. The chosen model's record is shown as label/value rows and can be shared as text.
@@ -203,7 +206,14 @@ public class SecondJjTypeSelect extends AppCompatActivity {
      * getPhpXL_Jj_Model held before.
      */
     public void get_Jj_Model(String jj_name) {
-        String mAPN="https://dqcs-data.example/sy_APK/date/jj_model.php?"+"jj_name="+jj_name;
+        // The name comes from the server's list and is URL-encoded, so "&", "#" or spaces in it
+        // stay part of the name.
+        String mAPN;
+        try {
+            mAPN="https://dqcs-data.example/sy_APK/date/jj_model.php?"+"jj_name="+URLEncoder.encode(jj_name, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new RuntimeException(e);
+        }
         final String[] Jj_Model = new String[1];
         Thread t=new Thread(new Runnable() {
             @Override
@@ -417,7 +427,7 @@ public class SecondJjTypeSelect extends AppCompatActivity {
         TV2_jj_Mass.setText(TV[50]);
         TV2_jj_Bolt_Num.setText(TV[51]);
         //图片字段按名称匹配APP本地drawable资源
-        if (TV[52]==null){
+        if (TV[52].equals("")){
             IV_jj_Pic_URL.setImageResource(R.drawable.second_jj_wh_sj_cs);
         }else {
             // getIdentifier returns 0 when no drawable of that name exists in the package, so an
@@ -806,8 +816,9 @@ public class SecondJjTypeSelect extends AppCompatActivity {
                 //开始写查询的内容，在TV区域显示
                 pm_jj_id = getPhpXL_Jj_Model[which].split("、")[0];
                 // getTV blocks this click callback until the record arrives, and the dialog is
-                // dismissed only after the views are filled.
-                getTV(pm_jj_id);
+                // dismissed only after the views are filled. The one blank item of an empty list
+                // loads nothing.
+                if (!pm_jj_id.equals("")) getTV(pm_jj_id);
                 Ad_Jj_Model.dismiss();
             }
         });

@@ -22,6 +22,8 @@ import com.zh.pocket.ads.interstitial.InterstitialAD;
 import com.zh.pocket.ads.interstitial.InterstitialADListener;
 import com.zh.pocket.error.ADError;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.Arrays;
 
 public class SecondPipeMater extends AppCompatActivity {
@@ -157,16 +159,24 @@ public class SecondPipeMater extends AppCompatActivity {
                 Toast.makeText(SecondPipeMater.this, getPhpXL_pipeMater_pm_model[i], Toast.LENGTH_SHORT ).show();
 
                 // Each model item starts with its id, followed by a U+3001 separator. Only that
-                // first part is passed to getTV.
+                // first part is passed to getTV. The one blank item of an empty list loads nothing.
                 String[] fields = getPhpXL_pipeMater_pm_model[i].split("\u3001");
                 pm_model_id=fields[0];
 
-                getTV(pm_model_id);//\u83B7\u53D6\u53C2\u6570
+                if (!pm_model_id.equals("")) getTV(pm_model_id);//\u83B7\u53D6\u53C2\u6570
 
                 // Ad_pm_model is assigned below before show(), so it is set by the time an item
                 // can be tapped.
                 Ad_pm_model.dismiss();//\u9000\u51FA\u5BF9\u8BDD\u6846
 
+            }
+        });
+        // However the list closes (a choice, Back or a touch outside), the waiting dialog shown
+        // before it goes too.
+        builder.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialogInterface) {
+                DqcsPublic.hide_ProgressDialog();
             }
         });
         Ad_pm_model=builder.create();
@@ -227,9 +237,15 @@ public class SecondPipeMater extends AppCompatActivity {
     public void get_pm_model( ){
 
         String getPhpXL_pipeMater_pm_model[] = new String[1];
-        // The chemical name is appended to the query as it stands.
-        String  mURL="https://dqcs-server.example/sy_APK/date/pipeMater_pm_model.php?pipeMater_pm_chemical_name="
-                +Pm_Chemical_Name;
+        // The chemical name is URL-encoded, so spaces or reserved characters in it stay part of
+        // the name.
+        String  mURL;
+        try {
+            mURL="https://dqcs-server.example/sy_APK/date/pipeMater_pm_model.php?pipeMater_pm_chemical_name="
+                    +URLEncoder.encode(Pm_Chemical_Name, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new RuntimeException(e);
+        }
         Thread t=new Thread(new Runnable() {
             @Override
             public void run() {

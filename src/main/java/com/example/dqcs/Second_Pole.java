@@ -22,6 +22,9 @@ import com.zh.pocket.ads.interstitial.InterstitialAD;
 import com.zh.pocket.ads.interstitial.InterstitialADListener;
 import com.zh.pocket.error.ADError;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 public class Second_Pole extends AppCompatActivity {
     /**
      * Text for sharing, rebuilt by getTV from the rows that have values; it stays empty until a
@@ -150,8 +153,14 @@ public class Second_Pole extends AppCompatActivity {
      * 电杆型号从数据库获取
      */
     public void get_Pole_Model() {
-        // The chosen name is appended to the query as it is, with no encoding.
-        String pole_Model_URL = "https://dqcs-data.example/sy_APK/date/pole_model.php?pole_name=" + Pole_Name;
+        // The chosen name is URL-encoded, so spaces, "&" or "#" in it reach the server as part of
+        // the name.
+        String pole_Model_URL;
+        try {
+            pole_Model_URL = "https://dqcs-data.example/sy_APK/date/pole_model.php?pole_name=" + URLEncoder.encode(Pole_Name, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new RuntimeException(e);
+        }
         final String[] pole_parameters_pole_model = new String[1];
         Thread phpThread = new Thread(new Runnable() {
             @Override
@@ -185,9 +194,9 @@ public class Second_Pole extends AppCompatActivity {
             public void onClick(DialogInterface dialog, int i) {
                 Toast.makeText(Second_Pole.this, Pole_Model_List[i], Toast.LENGTH_SHORT).show();
                 // The id is the text before the first "、". For "12、X" the id is "12", and an item
-                // with no "、" is used whole.
+                // with no "、" is used whole. The one blank item of an empty list loads nothing.
                 Pole_Model_id = Pole_Model_List[i].split("、")[0];
-                getTV(Pole_Model_id);
+                if (!Pole_Model_id.equals("")) getTV(Pole_Model_id);
                 //关闭Dialog
                 Ad_Pole_Model.dismiss();
             }

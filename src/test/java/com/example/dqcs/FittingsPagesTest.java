@@ -5,7 +5,6 @@ import static com.example.dqcs.HardwarePagesTest.sharedText;
 import static com.example.dqcs.HardwarePagesTest.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,6 +60,14 @@ public class FittingsPagesTest {
         assertEquals(View.GONE, page.findViewById(R.id.TV1_jj_Remarks).getVisibility());
         page.findViewById(R.id.IB_Share).performClick();
         assertTrue(sharedText(page).contains("\n\n类型：耐张线夹\n名称：螺栓型耐张线夹\n型号：NLD-1\nA=150\nL1≥45\n质量(kg)：1.2\n\n"));
+
+        // A name whose models are gone lists one blank item, which loads nothing.
+        page.findViewById(R.id.Btn_Jj_Name).performClick();
+        choose("请选择金具名称", 1);
+        StubServer.update("DELETE FROM jj WHERE jj_name = ?", "压缩型耐张线夹");
+        page.findViewById(R.id.Btn_Jj_Model).performClick();
+        assertArrayEquals(new String[]{""}, choose("请选择金具型号", 0));
+        assertEquals("NLD-1", text(page, R.id.TV2_jj_model));
     }
 
     @Test
@@ -79,12 +86,10 @@ public class FittingsPagesTest {
 
         page.findViewById(R.id.Btn_pm_chemical_name).performClick();
         assertArrayEquals(new String[]{"聚氯乙烯", "聚乙烯"}, choose("请选择化学名称", 0));
-        // Backing out of the model list leaves the waiting dialog, which Back closes.
+        // Backing out of the model list closes the waiting dialog too.
         page.findViewById(R.id.Btn_pm_model).performClick();
         ShadowAlertDialog.getLatestAlertDialog().onBackPressed();
-        Dialog waiting = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()).findFirst().get();
-        waiting.onBackPressed();
-        assertFalse(waiting.isShowing());
+        assertTrue(TestSupport.waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing)));
         page.findViewById(R.id.Btn_pm_model).performClick();
         assertArrayEquals(new String[]{"1、PVC-U 50", "3、PVC-U 75"}, choose("请选择管材型号", 1));
 
@@ -115,6 +120,12 @@ public class FittingsPagesTest {
         assertEquals(View.GONE, page.findViewById(R.id.TV1_pole_shape).getVisibility());
         page.findViewById(R.id.IB_Share).performClick();
         assertTrue(sharedText(page).contains("本次分享参数内容如下：\n名称：等径水泥杆\n型号：Φ300×9m\n长度(m)：9\n重量(kg)：1300\n备注：预应力\n\n"));
+
+        // A name whose models are gone lists one blank item, which loads nothing.
+        StubServer.update("DELETE FROM pole WHERE pole_name = ?", "等径水泥杆");
+        page.findViewById(R.id.Btn_pole_model).performClick();
+        assertArrayEquals(new String[]{""}, choose("请选择电杆型号", 0));
+        assertEquals("预应力", text(page, R.id.TV2_pole_remarks));
     }
 
     /** Checks the title of the list dialog now shown, taps item i and returns the items it listed. */
