@@ -248,7 +248,8 @@ public class SecondHardwareIBeamSelect extends AppCompatActivity {
                 try {
                     i_beam_hardware[0] = DqcsPublic.phpPostReader(url, params);
                 } catch (IOException e) {
-                    // The slot stays null, so getTV keeps the record shown before.
+                    // An empty reply, as phpGetReader gives, leaves the record shown before.
+                    i_beam_hardware[0] = "";
                     runOnUiThread(() -> Toast.makeText(SecondHardwareIBeamSelect.this, "获取数据库失败！请检查您的手机网络后重新运行软件。", Toast.LENGTH_SHORT).show());
                 }
 
@@ -262,7 +263,7 @@ public class SecondHardwareIBeamSelect extends AppCompatActivity {
         } catch (InterruptedException e) {
             throw new RuntimeException(e);
         }
-        if (i_beam_hardware[0] == null) return;
+        if (i_beam_hardware[0].equals("")) return;//请求失败时回复为空，没有可显示的记录，保留原来的显示
         // Each record is "#f#"-separated with fields at fixed positions 0 to 13, so the response
         // needs at least 14 fields. The -1 limit keeps trailing empty strings, so empty trailing
         // fields still give every index.

@@ -224,6 +224,7 @@ public class SecondHardwareTypeSelect extends AppCompatActivity {
             // 处理中断异常
             throw new RuntimeException(e);
         }
+        if (getPhp[0].equals("")) return;//请求失败时回复为空，没有可显示的记录，保留原来的显示
 
         // The reply must give at least 13 fields. Fields 0 to 6 map to Tv1 to Tv7, 7 to R, 8 to
         // zinc coefficient, 9 to weight, 10 to the picture name, 11 to standards and 12 to notes.

@@ -248,6 +248,7 @@ public class SecondInsulatorTypeSelect extends AppCompatActivity {
         } catch ( InterruptedException e) {
             throw new RuntimeException(e);
         }
+        if (insulator[0].equals("")) return;//请求失败时回复为空，没有可显示的记录，保留原来的显示
 
         // The response must split into at least 31 parts, or the fixed indexes below throw
         // ArrayIndexOutOfBoundsException; the -1 limit keeps trailing empty strings, so an empty

@@ -254,6 +254,7 @@ public class SecondJjTypeSelect extends AppCompatActivity {
         } catch (InterruptedException e) {
             throw new RuntimeException(e);
         }
+        if (jj[0].equals("")) return;//请求失败时回复为空，没有可显示的记录，保留原来的显示
         String jj_Str = jj[0];
         // Keep trailing empty fields so every column index exists
         String[] TV = jj_Str.split("#f#", -1);

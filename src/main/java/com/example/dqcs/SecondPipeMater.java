@@ -287,6 +287,7 @@ public class SecondPipeMater extends AppCompatActivity {
         } catch (InterruptedException e) {
             throw new RuntimeException(e);
         }
+        if (getPhpXL_pipeMater[0].equals("")) return;//请求失败时回复为空，没有可显示的记录，保留原来的显示
 
         // The reply is one record whose fields are joined by "#f#". Indexes 0 to 9 are read below
         // in this order, so it must split into at least ten parts.

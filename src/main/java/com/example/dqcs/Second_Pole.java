@@ -228,6 +228,7 @@ public class Second_Pole extends AppCompatActivity {
         } catch (InterruptedException e) {
             throw new RuntimeException(e);
         }
+        if (getPhp[0].equals("")) return;//请求失败时回复为空，没有可显示的记录，保留原来的显示
         // 保留末尾的空字段，以免缺项时下标越界
         String[] pole_parameters = getPhp[0].split("#f#", -1);
         TextView TV1_Id = (TextView) findViewById(R.id.TV1_id);

@@ -126,6 +126,17 @@ public class FittingsPagesTest {
         page.findViewById(R.id.Btn_pole_model).performClick();
         assertArrayEquals(new String[]{""}, choose("请选择电杆型号", 0));
         assertEquals("预应力", text(page, R.id.TV2_pole_remarks));
+        // A record request that fails leaves the record shown before.
+        page.findViewById(R.id.Btn_pole_name).performClick();
+        choose("请选择电杆名称", 0);
+        page.findViewById(R.id.Btn_pole_model).performClick();
+        StubServer.update("ALTER TABLE pole RENAME TO pole_away");
+        try {
+            choose("请选择电杆型号", 0);
+        } finally {
+            StubServer.update("ALTER TABLE pole_away RENAME TO pole");
+        }
+        assertEquals("预应力", text(page, R.id.TV2_pole_remarks));
     }
 
     /** Checks the title of the list dialog now shown, taps item i and returns the items it listed. */
