@@ -100,14 +100,14 @@ public class SecondHardwareTypeSelect extends AppCompatActivity {
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                     // Items look like "<id>.<text>". Only the part before the first dot is kept,
                     // so "12.M16" becomes 12. An item without a numeric prefix makes parseInt
-                    // throw.
+                    // throw; the one blank item of an empty reply loads nothing.
                     String discount = spinner.getItemAtPosition(i).toString();
                     if (null != discount) {
                         if (discount.contains(".")) {
                             discount = discount.split("\\.")[0];
                         }
                     }
-                    getTV(Integer.parseInt(discount));
+                    if (!discount.equals("")) getTV(Integer.parseInt(discount));
                     //关闭等待对话框
                     DqcsPublic.hide_ProgressDialog();
                 }
@@ -224,6 +224,7 @@ public class SecondHardwareTypeSelect extends AppCompatActivity {
             // 处理中断异常
             throw new RuntimeException(e);
         }
+        if (getPhp[0].equals("")) return;//请求失败时回复为空，没有可显示的记录，保留原来的显示
 
         // The reply must give at least 13 fields. Fields 0 to 6 map to Tv1 to Tv7, 7 to R, 8 to
         // zinc coefficient, 9 to weight, 10 to the picture name, 11 to standards and 12 to notes.
