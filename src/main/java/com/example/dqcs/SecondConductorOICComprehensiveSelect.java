@@ -222,6 +222,7 @@ public class SecondConductorOICComprehensiveSelect extends AppCompatActivity {
         }
 
         String result = result_arr[0];
+        if (result.equals("")) return;//请求失败时回复为空，没有可显示的记录，保留原来的显示
         String[] result_product = result.split("#f#", -1);
 
         TextView id_TV = findViewById(R.id.TV1_id);

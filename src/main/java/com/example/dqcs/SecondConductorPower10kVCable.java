@@ -316,6 +316,7 @@ public class SecondConductorPower10kVCable extends AppCompatActivity {
         // TV2 views below: field 0 is the id and field 33 is TV2_Bz. With fewer fields,
         // ArrayIndexOutOfBoundsException is thrown at the first missing index, after the earlier
         // views have already been given their text.
+        if (php_power_10kv_cable_info[0].equals("")) return;//请求失败时回复为空，没有可显示的记录，保留原来的显示
         String power_10kv_cable_info[] = php_power_10kv_cable_info[0].split("#f#", -1);
 
         TextView

@@ -262,6 +262,7 @@ public class SecondConductorPower1kVCable extends AppCompatActivity {
             throw new RuntimeException(e);
         }
 
+        if (mindex[0].equals("")) return;//请求失败时回复为空，没有可显示的记录，保留原来的显示
         //服务器返回以#f#分隔的字段，依次对应下方TV2_*控件
         String[] index = mindex[0].split("#f#", -1);
 

@@ -239,6 +239,7 @@ public class SecondConductorPowerBus extends AppCompatActivity {
             throw new RuntimeException(e);
         }
 
+        if (result[0].equals("")) return;//请求失败时回复为空，没有可显示的记录，保留原来的显示
         // 保留末尾的空字段，空字段在下方被隐藏
         String ss1[] = result[0].split("#f#", -1);
 

@@ -215,6 +215,7 @@ public class SecondConductorPowerOverheadStrandedWire extends AppCompatActivity 
         }
         //将信息显示在文本框
 
+        if (power_overhead_stranded_wire_reader[0].equals("")) return;//请求失败时回复为空，没有可显示的记录，保留原来的显示
         String[] fields = power_overhead_stranded_wire_reader[0].split("#f#", -1);
         //=====//
         TextView TV1_id = (TextView) findViewById(R.id.TV1_id);

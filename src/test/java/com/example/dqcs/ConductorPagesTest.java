@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
@@ -95,7 +96,7 @@ public class ConductorPagesTest {
         StubServer.update(sql, "涂漆矩形铜导体", "40×4", "铜", "");
         StubServer.update(sql, "涂漆矩形铝导体", "40×4", "铝", "");
         StubServer.update(sql, "涂漆矩形铜导体", "50×5", "铜", "竖放");
-        spinnerPage(SecondConductorPowerBus.class, "涂漆矩形铜导体", "圆铜(实心)导体", List.of("1、40×4", "3、50×5"), R.id.TV2_pdb_size,
+        spinnerPage(SecondConductorPowerBus.class, sql, "涂漆矩形铜导体", "圆铜(实心)导体", List.of("1、40×4", "3、50×5"), R.id.TV2_pdb_size,
                 R.id.TV1_pdb_notes, R.id.TV2_pdb_notes, "名称：涂漆矩形铜导体\n规格尺寸(mm)：50×5\n材质：铜\n备注：竖放\n");
     }
 
@@ -105,7 +106,7 @@ public class ConductorPagesTest {
         StubServer.update(sql, "JKLYJ-10 1×70", "JKLYJ_10kV_交联聚乙烯_铝", "70", "");
         StubServer.update(sql, "JKYJ-10 1×70", "JKYJ_10kV_交联聚乙烯_铜", "70", "");
         StubServer.update(sql, "JKLYJ-10 1×95", "JKLYJ_10kV_交联聚乙烯_铝", "95", "轻型");
-        spinnerPage(SecondConductorOICComprehensiveSelect.class, "JKLYJ_10kV_交联聚乙烯_铝", "JKLY/Q_10kV_轻型聚乙烯_铝", List.of("1、JKLYJ-10 1×70", "3、JKLYJ-10 1×95"),
+        spinnerPage(SecondConductorOICComprehensiveSelect.class, sql, "JKLYJ_10kV_交联聚乙烯_铝", "JKLY/Q_10kV_轻型聚乙烯_铝", List.of("1、JKLYJ-10 1×70", "3、JKLYJ-10 1×95"),
                 R.id.TV2_oic_model, R.id.TV1_oic_notes, R.id.TV2_oic_notes,
                 "型号：JKLYJ-10 1×95\n综合名称：JKLYJ_10kV_交联聚乙烯_铝\n标称截面(mm²)：95\n备注：轻型\n");
     }
@@ -116,7 +117,7 @@ public class ConductorPagesTest {
         StubServer.update(sql, "(防腐)钢芯铝绞线", "JL/G1A-95/15", "13.61", "");
         StubServer.update(sql, "铝绞线", "JL-95", "12.5", "");
         StubServer.update(sql, "(防腐)钢芯铝绞线", "JL/G1A-120/20", "15.07", "F1A");
-        spinnerPage(SecondConductorPowerOverheadStrandedWire.class, "(防腐)钢芯铝绞线", "钢绞线", List.of("1、JL/G1A-95/15", "3、JL/G1A-120/20"),
+        spinnerPage(SecondConductorPowerOverheadStrandedWire.class, sql, "(防腐)钢芯铝绞线", "钢绞线", List.of("1、JL/G1A-95/15", "3、JL/G1A-120/20"),
                 R.id.TV2_OSW_model, R.id.TV1_OSW_notes, R.id.TV2_OSW_notes,
                 "名称：(防腐)钢芯铝绞线\n型号：JL/G1A-120/20\n外径(mm)：15.07\n备注：F1A\n");
     }
@@ -124,9 +125,9 @@ public class ConductorPagesTest {
     /**
      * Opens the page for the name: the spinner lists its entries and the first record shows with its empty notes
      * row hidden; choosing the second shows that row again, and share sends the second record's rows.
-     * A name without models opens with one blank entry, loads nothing and has nothing to share.
+     * A failed record request leaves the shown record. A name without models opens with one blank entry, loads nothing and has nothing to share.
      */
-    private static void spinnerPage(Class<? extends Activity> type, String name, String emptyName, List<String> entries, int firstId,
+    private static void spinnerPage(Class<? extends Activity> type, String sql, String name, String emptyName, List<String> entries, int firstId,
                                     int notesLabel, int notesValue, String share) throws Exception {
         SecondConductor.mOIC_Comp_name = name;
         Activity page = Robolectric.buildActivity(type).setup().get();
@@ -141,6 +142,16 @@ public class ConductorPagesTest {
         assertEquals(View.VISIBLE, page.findViewById(notesLabel).getVisibility());
         assertEquals(View.VISIBLE, page.findViewById(notesValue).getVisibility());
         assertTrue(shared(page).contains("本次分享参数内容如下：\n" + share + "\n电气参数查询软件"));
+        // A record request that fails leaves the record shown before.
+        String table = sql.split(" ")[2];
+        StubServer.update("ALTER TABLE " + table + " RENAME TO away");
+        try {
+            spinner.setSelection(0);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            StubServer.update("ALTER TABLE away RENAME TO " + table);
+        }
+        assertEquals(entries.get(1), text(page, R.id.TV2_id) + "、" + text(page, firstId));
 
         SecondConductor.mOIC_Comp_name = emptyName;
         Activity empty = Robolectric.buildActivity(type).setup().get();
