@@ -62,6 +62,13 @@ public class StartTest {
         assertTrue(TestSupport.waitFor(splash::isFinishing));
         assertEquals("数据检索失败，请尝试重新安装本APP以修复此问题！", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(splash).getNextStartedActivity());
+
+        // An old database that cannot be deleted (here a folder with a file in it) fails the same way.
+        assertTrue(dir.delete() && new File(ctx.getDatabasePath("database.db"), "x").mkdirs());
+        splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertTrue(TestSupport.waitFor(splash::isFinishing));
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test

@@ -29,20 +29,19 @@ class CopyDatabaseToApp(private val context: Context) {
         // 如果数据库不存在，则拷贝数据库
         return if (!databaseExists()) {
             try {
-                //数据库输入流
-                val inputStream: InputStream = context.assets.open(databaseName)
-                //复制数据库
-                val outputStream = FileOutputStream(databasePath + databaseName)
-                val buffer = ByteArray(1024)
-                var length: Int
-                // read() returns -1 at end of stream, so the loop stops there. Each pass writes
-                // only the bytes actually read, at most 1024.
-                while ((inputStream.read(buffer).also { length = it }) > 0) {
-                    outputStream.write(buffer, 0, length)
+                //数据库输入流；use 在成功和出错时都关闭流
+                context.assets.open(databaseName).use { inputStream: InputStream ->
+                    //复制数据库
+                    FileOutputStream(databasePath + databaseName).use { outputStream ->
+                        val buffer = ByteArray(1024)
+                        var length: Int
+                        // read() returns -1 at end of stream, so the loop stops there. Each pass writes
+                        // only the bytes actually read, at most 1024.
+                        while ((inputStream.read(buffer).also { length = it }) > 0) {
+                            outputStream.write(buffer, 0, length)
+                        }
+                    }
                 }
-                //关闭流
-                inputStream.close()
-                outputStream.close()
                 Log.i(tag,"成功  数据库复制成功!" )
                 true
             } catch (e: Exception) {
@@ -67,10 +66,8 @@ class CopyDatabaseToApp(private val context: Context) {
     private fun deleteDatabase(): Boolean {
         return try {
             val dbFile = File(databasePath + databaseName)
-            if (dbFile.exists()) {
-                dbFile.delete()
-            }
-            true
+            // 删除失败（如文件被锁定或只读）时返回 false，不再重复拷贝
+            !dbFile.exists() || dbFile.delete()
         } catch (e: Exception) {
             Log.e(tag,"删除数据库时出错！", e)
             false
