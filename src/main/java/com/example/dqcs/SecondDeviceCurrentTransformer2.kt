@@ -88,8 +88,9 @@ class SecondDeviceCurrentTransformer2 : MenuActivity() {
         GlobalScope.launch(Dispatchers.Main) {
             // 显示进度条
             indeterminateProgressBar.visibility = View.VISIBLE
-            // Assigned only inside the IO block, and read only after await returns.
-            lateinit var deviceList: List<String>
+            // Assigned only inside the IO block, and read only after await returns; if the query
+            // throws it stays empty and so does the spinner.
+            var deviceList: List<String> = listOf()
             // 在协程中执行异步任务
             try {
                 val timeConsuming = async(Dispatchers.IO) {

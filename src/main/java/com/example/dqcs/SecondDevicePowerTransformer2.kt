@@ -66,8 +66,8 @@ class SecondDevicePowerTransformer2: MenuActivity(){
         spinner=findViewById(R.id.spinner)
 
         // Assigned only inside the IO block below. It is read after await(), so the assignment has
-        // finished by then.
-        lateinit var deviceList: List<String>
+        // finished by then; if the query throws it stays empty and so does the spinner.
+        var deviceList: List<String> = listOf()
         // 使用协程启动异步任务
         GlobalScope.launch(Dispatchers.Main) {
             // 显示 ProgressBar

@@ -147,6 +147,10 @@ public class OfflinePagesTest {
         assertTrue(text, text.contains("本次分享参数内容如下：\n\n序号:2 \n综合名称:" + family + " \n型号:S11-M-200 \n高压侧电压(kV):10 \n"
                 + "中压侧电压(kV): \n低压侧电压(kV):0.4 \n额定容量(kVA):c6 \n"));
         assertTrue(text, text.contains(" \n能效级别:c23 \n备注:c24\n\n电气参数查询软件"));
+
+        // Without the database the model query fails: the list stays empty instead of the page crashing.
+        assertTrue(ctx.deleteDatabase("database.db"));
+        assertShareAsksForChoice(SecondDevicePowerTransformer2.class);
     }
 
     @Test
