@@ -174,19 +174,24 @@ public class SecondDeviceCurrentTransformer extends AppCompatActivity {
         String parameters = "dct_specifications_1802=" + URLEncoder.encode(fa, StandardCharsets.UTF_8.toString());//创建参数
         // A one-slot array, so the anonymous Runnable can write a result the method reads back. A
         // plain local would have to be effectively final.
-        final String[] dct_specifications = {null};//初始化
+        final String[] dct_specifications = {""};//初始化
 
         Thread thread = new Thread(new Runnable() {
             public void run() {
                 try {
                     dct_specifications[0] = DqcsPublic.phpPostReader("https://dqcs-data.example/sy_APK/date/V1_1_18/dct_specifications.php",parameters);
                 } catch (IOException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        public void run() {
+                            Toast.makeText(SecondDeviceCurrentTransformer.this,"获取数据库失败！请检查您的手机网络后重新运行软件。", Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
             }
         });
         // join() makes the worker's write to the slot visible here. If the request throws, the
-        // worker ends, the slot stays null, and the split below throws.
+        // failure toast is posted and the slot stays "", giving one blank item that loads nothing.
         thread.start();//启动线程
         try {
             thread.join();//等待线程结束
@@ -216,14 +221,14 @@ public class SecondDeviceCurrentTransformer extends AppCompatActivity {
         Share = "";
         // The id is URL-encoded as its decimal text, so 12 is sent as "12".
         String parameters = "dct_id_1803=" + URLEncoder.encode(String.valueOf(id), StandardCharsets.UTF_8.toString());//将整数转为字符串
-        final String[] device_current_transformer = {null};//初始化
+        final String[] device_current_transformer = {""};//初始化
 
         Thread thread = new Thread(new Runnable() {
             public void run() {
                 try {
                     device_current_transformer[0] = DqcsPublic.phpPostReader("https://dqcs-data.example/sy_APK/date/V1_1_18/dct_model.php",parameters);
                 } catch (IOException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();//请求失败时回复为空，下方提示
                 }
             }
         });
@@ -236,6 +241,10 @@ public class SecondDeviceCurrentTransformer extends AppCompatActivity {
 
         // show_text
         String[] ss2 = device_current_transformer[0].split("#f#", -1);//获得返回值，以#f#分隔
+        if (ss2.length < 16) {//回复不全（如请求失败）时不显示，只提示
+            Toast.makeText(SecondDeviceCurrentTransformer.this,"获取数据库失败！请检查您的手机网络后重新运行软件。", Toast.LENGTH_SHORT).show();
+            return;
+        }
         // 初始化
         TextView TV1_id = findViewById(R.id.TV1_id);
         TextView TV1_dct_specifications = findViewById(R.id.TV1_dct_specifications);

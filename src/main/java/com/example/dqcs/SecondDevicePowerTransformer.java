@@ -236,6 +236,10 @@ public class SecondDevicePowerTransformer extends AppCompatActivity {
 
         //分开数据
         String[] all_date_json = all_date[0].split("#f#", -1);
+        if (all_date_json.length < 25) {//回复不全（如请求失败时的空回复）时不显示，只提示
+            Toast.makeText(SecondDevicePowerTransformer.this,"获取数据库失败！请检查您的手机网络后重新运行软件。", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         //TextView
 

@@ -1,6 +1,7 @@
 package com.example.dqcs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -76,6 +78,20 @@ public class DevicePagesTest {
         Activity empty = Robolectric.buildActivity(SecondDeviceCurrentTransformer.class).setup().get();
         empty.findViewById(R.id.IB_Share).performClick();
         assertEquals("请选择需要分享的设备材料后再进行分享！", ShadowToast.getTextOfLatestToast());
+
+        // Failed requests (the server answers with an error) toast, for a model and for the model list.
+        StubServer.update("ALTER TABLE device_current_transformer RENAME TO dct_down");
+        try {
+            spinner.setSelection(0);
+            assertFailureToastAndNothingToShare(page);
+            SecondDevice.mDPT_com_name = "BH-0.66 30 I";
+            Activity failed = Robolectric.buildActivity(SecondDeviceCurrentTransformer.class).setup().get();
+            assertFailureToastAndNothingToShare(failed);
+            assertEquals(List.of(""), items(failed.findViewById(R.id.spinner)));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            StubServer.update("ALTER TABLE dct_down RENAME TO device_current_transformer");
+        }
     }
 
     @Test
@@ -100,6 +116,22 @@ public class DevicePagesTest {
         SecondDevice.mDPT_com_name = "SC(B)13_(6、10/0.4kV)_干式_环氧浇注";
         Activity empty = Robolectric.buildActivity(SecondDevicePowerTransformer.class).setup().get();
         empty.findViewById(R.id.IB_Share).performClick();
+        assertEquals("请选择需要分享的设备材料后再进行分享！", ShadowToast.getTextOfLatestToast());
+
+        // A failed request for a model (an empty reply) toasts and leaves nothing to share.
+        StubServer.update("ALTER TABLE device_power_transforme RENAME TO dpt_down");
+        try {
+            spinner.setSelection(0);
+            assertFailureToastAndNothingToShare(page);
+        } finally {
+            StubServer.update("ALTER TABLE dpt_down RENAME TO device_power_transforme");
+        }
+    }
+
+    /** Waits for the page's failure toast; share then asks for a choice. */
+    private static void assertFailureToastAndNothingToShare(Activity page) throws InterruptedException {
+        assertTrue(TestSupport.waitFor(() -> OFFLINE.equals(ShadowToast.getTextOfLatestToast())));
+        page.findViewById(R.id.IB_Share).performClick();
         assertEquals("请选择需要分享的设备材料后再进行分享！", ShadowToast.getTextOfLatestToast());
     }
 
