@@ -25,8 +25,9 @@ import com.zh.pocket.ads.interstitial.InterstitialADListener
 import com.zh.pocket.error.ADError
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class GyActivity2 : MenuActivity() {
@@ -34,6 +35,8 @@ class GyActivity2 : MenuActivity() {
     private var mInterstitialAD: InterstitialAD? = null
     private var mContainerFl: FrameLayout? = null
     var dialog: Dialog? = null
+    // The fetches run in this scope, cancelled in onDestroy, so none shows its result on a closed page.
+    private val scope = MainScope()
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
         super.onBackPressed()
@@ -51,7 +54,7 @@ class GyActivity2 : MenuActivity() {
         val indeterminateProgressBar: ProgressBar = findViewById(R.id.indeterminate_progress_bar)
         if (NetworkUtil(this).isNetworkAvailable()) {
             var versionInformationVersion: String? = null
-            GlobalScope.launch(Dispatchers.Main){
+            scope.launch {
                 indeterminateProgressBar.visibility = View.VISIBLE
                 // The fetch runs on IO while the progress bar is shown and hidden on Main around
                 // the await; a null result skips updateUI and leaves the list unfilled.
@@ -100,7 +103,7 @@ class GyActivity2 : MenuActivity() {
         if (NetworkUtil(this).isNetworkAvailable()) {
             val indeterminateProgressBar: ProgressBar = findViewById(R.id.indeterminate_progress_bar)
             var smVI = ""
-            GlobalScope.launch(Dispatchers.Main){
+            scope.launch {
                 indeterminateProgressBar.visibility = View.VISIBLE
                 val job1 = async (Dispatchers.IO){
                     val b01 = arrayOf(DqcsPublic.phpGetReader("https://app.example/sy_APK/date/VersionInformation.php"))
@@ -125,7 +128,7 @@ class GyActivity2 : MenuActivity() {
         if (NetworkUtil(this).isNetworkAvailable()) {
             val indeterminateProgressBar: ProgressBar = findViewById(R.id.indeterminate_progress_bar)
             var smVI = ""
-            GlobalScope.launch(Dispatchers.Main){
+            scope.launch {
                 indeterminateProgressBar.visibility = View.VISIBLE
                 val job1 = async (Dispatchers.IO){
                     val b01 = arrayOf(DqcsPublic.phpGetReader("https://app.example/sy_APK/date/V1_1_18/software_sm.php"))
@@ -147,7 +150,7 @@ class GyActivity2 : MenuActivity() {
         if (NetworkUtil(this).isNetworkAvailable()) {
             val indeterminateProgressBar: ProgressBar = findViewById(R.id.indeterminate_progress_bar)
             var smVI = ""
-            GlobalScope.launch(Dispatchers.Main){
+            scope.launch {
                 indeterminateProgressBar.visibility = View.VISIBLE
                 val job1 = async (Dispatchers.IO){
                     val b01 = arrayOf(DqcsPublic.phpGetReader("https://app.example/sy_APK/date/V1_1_18/no_ad.php"))
@@ -169,6 +172,9 @@ class GyActivity2 : MenuActivity() {
         val dialogLayout = LayoutInflater.from(this).inflate(R.layout.dialog_sm, null)
         dialogLayout.findViewById<TextView>(R.id.tv_title).text = title
         dialogLayout.findViewById<TextView>(R.id.tv_content).text = txt
+        // An earlier dialog still open (two taps before the first text arrived) is closed first,
+        // since onClickAgree can only reach the one kept in the field.
+        dialog?.dismiss()
         // The size is set on the window after show(): 5/6 of screen width and 4/5 of height, so
         // 1080x2340 gives 900x1872.
         dialog = AlertDialog.Builder(this).setView(dialogLayout).show()
@@ -227,6 +233,7 @@ class GyActivity2 : MenuActivity() {
     }
     override fun onDestroy() {
         super.onDestroy()
+        scope.cancel()
         // Both ads are released and their references cleared with the activity.
         mBannerAD?.apply ({
             destroy()

@@ -18,12 +18,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.List;
+import java.util.stream.Collectors;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,6 +55,11 @@ public class AboutTest {
 
     private static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    // The text dialogs (not the ad stand-in's) shown so far, oldest first.
+    private static List<Dialog> notes() {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.tv_title) != null).collect(Collectors.toList());
     }
 
     // Clicks the button and returns the title and content of the text dialog it opens; closes it with 确定.
@@ -122,5 +131,23 @@ public class AboutTest {
         Intent web = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, web.getAction());
         assertEquals("https://app.example/sy_APK/privacy.txt", web.getDataString());
+
+        // Two notes tapped before the first arrives: 确定 on the last leaves no note open.
+        int shown = notes().size();
+        a.findViewById(R.id.btn_update_sm).performClick();
+        a.findViewById(R.id.btn_no_ad).performClick();
+        assertTrue(waitFor(() -> notes().size() == shown + 2));
+        notes().get(shown + 1).findViewById(R.id.btn_agree).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Dialog d : notes()) assertFalse(d.isShowing());
+
+        // Leaving the page while a note loads: no note opens on the closed page.
+        ActivityController<GyActivity2> c = Robolectric.buildActivity(GyActivity2.class).setup();
+        c.get().findViewById(R.id.btn_software_sm).performClick();
+        c.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle(); // starts the fetch (when the page has not cancelled it)
+        Thread.sleep(2000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shown + 2, notes().size());
     }
 }
