@@ -415,23 +415,25 @@ public class GyActivity extends AppCompatActivity {
                 query.setFilterById(downloadId);
                 Cursor cursor = downloadManager.query(query);
 
-                // With no matching row, nothing is installed.
-                if (cursor.moveToFirst()) {
+                // With no matching row, or when the download failed (its row then has no local
+                // file), nothing is installed.
+                if (cursor.moveToFirst() && cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL) {
                     String localUri;
                     // On Q and later the path is rebuilt from the public Downloads folder. The
-                    // file name must stay identical to the one passed to
-                    // setDestinationInExternalPublicDir.
+                    // file name is taken from the row's local URI, because the download manager
+                    // renames the file (DqcscxrjAPK-1.apk) when an older copy is in the folder.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         // 使用兼容的方式获取文件路径
                         File downloadDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-                        localUri = downloadDirectory.getAbsolutePath() + File.separator + "DqcscxrjAPK.apk";
-                        cursor.close();
+                        localUri = downloadDirectory.getAbsolutePath() + File.separator + Uri.parse(cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI))).getLastPathSegment();
                     } else {
-                        localUri = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
+                        // The column holds a file:// URI; the archive check and the install need its path.
+                        localUri = Uri.parse(cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI))).getPath();
                     }
                     // 安装APK
                     installApk(context, localUri);
                 }
+                cursor.close();
             }
         };
         // 注册下载完成的广播接收器（Android 13 起须注明导出，才能收到下载管理器的广播）

@@ -95,6 +95,7 @@ public class AboutTest {
         assertEquals(1, shadowOf(dm).getRequestCount());
         assertEquals("https://www.dqcs.example/sy_APK/DqcscxrjAPK.apk", shadowOf(shadowOf(dm).getRequest(0)).getUri().toString());
         // The completion broadcast reaches the receiver, which checks the (here missing) package before installing.
+        shadowOf(shadowOf(dm).getRequest(0)).setStatus(DownloadManager.STATUS_SUCCESSFUL);
         ctx.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("安装包校验失败，请使用手机应用市场升级APP。", ShadowToast.getTextOfLatestToast());
