@@ -24,19 +24,24 @@ public class User_Login_Tools {
         properties.setProperty("main.smtp.host", "smtp.qq.com");
         properties.setProperty("mail.smtp.auth", "true");
         properties.setProperty("mail.smtp.port", "587");
+        // 服务器支持时用 STARTTLS 加密，登录口令和验证码不以明文传送
+        properties.setProperty("mail.smtp.starttls.enable", "true");
 
         Session session = Session.getDefaultInstance(properties, new Auth());
         Transport trans = session.getTransport("smtp");
         trans.connect("smtp.qq.com", "sender@mail.example", "YOUR_SMTP_AUTH_CODE");
-        MimeMessage message = new MimeMessage(session);
-        message.setFrom(new InternetAddress("sender@mail.example"));
+        try {
+            MimeMessage message = new MimeMessage(session);
+            message.setFrom(new InternetAddress("sender@mail.example"));
 
-        message.setRecipient(Message.RecipientType.TO, new InternetAddress(Put_Mail));
-        message.setSubject("登录验证码 电气参数查询软件 ");
-        message.setContent("本次登录验证码为： " + send_Rand + " ,请在 电气参数查询软件 登录界面输入验证码进行登录", "text/html;charset=gbk");
+            message.setRecipient(Message.RecipientType.TO, new InternetAddress(Put_Mail));
+            message.setSubject("登录验证码 电气参数查询软件 ");
+            message.setContent("本次登录验证码为： " + send_Rand + " ,请在 电气参数查询软件 登录界面输入验证码进行登录", "text/html;charset=gbk");
 
-        trans.sendMessage(message, message.getAllRecipients());
-        trans.close();
+            trans.sendMessage(message, message.getAllRecipients());
+        } finally {
+            trans.close();
+        }
     }
     static class Auth extends Authenticator {
         @Override
