@@ -60,9 +60,11 @@ public class UserLogin extends AppCompatActivity {
         btGetNum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                put_mail[0] = ET_InputEmail.getText().toString();
-                DSM_Rand = UserLogin.sendRand();//随机生成验证码
-                if(email_var(put_mail[0])){
+                String mail = ET_InputEmail.getText().toString();
+                if(email_var(mail)){
+                    //地址有误时不换掉已发出验证码的邮箱和验证码
+                    put_mail[0] = mail;
+                    DSM_Rand = UserLogin.sendRand();//随机生成验证码
                     Thread thread = new Thread(new Runnable() {
                         @Override
                         public void run() {
@@ -106,7 +108,7 @@ public class UserLogin extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 DqcsPublic.show_ProgressDialog(UserLogin.this);//显示数据加载等待对话框
-                String[] Reg_Login_State=new String[1];//注册登录状态
+                String[] Reg_Login_State={""};//注册登录状态，调用失败时为空
                 if(DqcsPublic.PD_conn_Inter(UserLogin.this)){
                     if(ET_InputGetNum.getText().toString().equals("")){
                         TV_Tmp.setText("验证码不能为空");
@@ -154,7 +156,7 @@ public class UserLogin extends AppCompatActivity {
                                             try {
                                                 uMU1_UL[0] = new User_Manage_Utils1(put_mail[0]);
                                             } catch (Exception e) {
-                                                throw new RuntimeException(e);
+                                                e.printStackTrace();//查询失败时为 null，下面提示网络错误
                                             }
                                         }
                                     });
@@ -166,6 +168,10 @@ public class UserLogin extends AppCompatActivity {
                                         throw new RuntimeException(e);
                                     }
 
+                                    if (uMU1_UL[0] == null) {
+                                        Toast.makeText(UserLogin.this, "获取数据库失败！请检查您的手机网络后重试。", Toast.LENGTH_SHORT).show();
+                                        break;
+                                    }
                                     AlertDialog.Builder builder = new AlertDialog.Builder(UserLogin.this);
                                     builder.setTitle("警告！登陆失败");
                                     builder.setMessage("软件检测到您已经更换了设备"+"（原设备为"+uMU1_UL[0].getUserAndroidModel()+"），要在此设备上继续进行登录，需扣减1个积分才能继续登录，但是您的积分只有 "+uMU1_UL[0].getUserIntegral()+" 分，换机登录需要至少1个积分，您可以推荐更多的好友使用来获取积分和会员天数！");
@@ -189,7 +195,7 @@ public class UserLogin extends AppCompatActivity {
                                             try {
                                                 uMU1_UL1[0] = new User_Manage_Utils1(put_mail[0]);
                                             } catch (Exception e) {
-                                                throw new RuntimeException(e);
+                                                e.printStackTrace();//查询失败时为 null，下面提示网络错误
                                             }
                                         }
                                     });
@@ -201,6 +207,10 @@ public class UserLogin extends AppCompatActivity {
                                         throw new RuntimeException(e);
                                     }
 
+                                    if (uMU1_UL1[0] == null) {
+                                        Toast.makeText(UserLogin.this, "获取数据库失败！请检查您的手机网络后重试。", Toast.LENGTH_SHORT).show();
+                                        break;
+                                    }
                                     User_Class uC_UL=new User_Class(UserLogin.this);
                                     final AlertDialog.Builder builder1 = new AlertDialog.Builder(UserLogin.this);
                                     builder1.setTitle("警告！");
@@ -211,7 +221,7 @@ public class UserLogin extends AppCompatActivity {
 
                                             if(which==DialogInterface.BUTTON_POSITIVE) {
                                                 long nowDateLong=uMU_UL.nowDateLong();
-                                                String URL="https://dqcs-server.example/apk/date/UserLogin_OldlogReplaceSuccess.php?user_final_login_date="+nowDateLong+"&user_integral="+(Integer.parseInt(uMU1_UL1[0].getUserIntegral())-1)+"&user_android_id="+uC_UL.get_ANDROID_ID()+"&user_android_uuid="+uC_UL.get_UUID()+"&user_android_model="+uC_UL.get_Model()+"&user_android_DeviceName="+uC_UL.get_DeviceName()+"&user_mail="+put_mail[0];
+                                                String URL="https://dqcs-server.example/apk/date/UserLogin_OldlogReplaceSuccess.php?user_final_login_date="+nowDateLong+"&user_integral="+(Integer.parseInt(uMU1_UL1[0].getUserIntegral())-1)+"&user_android_id="+uC_UL.get_ANDROID_ID()+"&user_android_uuid="+uC_UL.get_UUID()+"&user_android_model="+uC_UL.get_Model()+"&user_android_DeviceName="+uC_UL.get_DeviceName()+"&user_mail="+User_Manage_Utils.urlEncode(put_mail[0]);
                                                 Thread thread3 = new Thread(new Runnable() {
                                                     @Override
                                                     public void run() {
@@ -246,7 +256,8 @@ public class UserLogin extends AppCompatActivity {
 
                                     break;
 
-                                default:
+                                default://注册或登录失败（无网络、服务器出错）
+                                    Toast.makeText(UserLogin.this, "获取数据库失败！请检查您的手机网络后重试。", Toast.LENGTH_SHORT).show();
                                     break;
 
                             }
