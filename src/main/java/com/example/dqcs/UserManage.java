@@ -45,7 +45,18 @@ public class UserManage extends AppCompatActivity {
             @Override
             public void run() {
                 User_Manage_Utils utils = new User_Manage_Utils();
-                User_Manage_Utils1[] uinfo = {new User_Manage_Utils1(UserAccount[0])};
+                User_Manage_Utils1[] uinfo = {null};
+                try {
+                    uinfo[0] = new User_Manage_Utils1(UserAccount[0]);
+                } catch (Exception e) {
+                    // 查询失败（无网络、服务器出错）：提示并关闭等待对话框
+                    e.printStackTrace();
+                    runOnUiThread(() -> {
+                        Toast.makeText(UserManage.this,  "获取数据库失败！请检查您的手机网络后重试。", Toast.LENGTH_SHORT).show();
+                        DqcsPublic.hide_ProgressDialog();
+                    });
+                    return;
+                }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -73,12 +84,11 @@ public class UserManage extends AppCompatActivity {
                     String inviteEmail = ET_Invite_Email.getText().toString();
                     DqcsPublic.show_ProgressDialog(UserManage.this);
 
+                    // 查询与充值在子线程中进行，只有提示框和关闭等待对话框回到主线程
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            runOnUiThread(new Runnable() {
-                                @Override
-                                public void run() {
+                            try {
                                     User_Manage_Utils utils = new User_Manage_Utils();
                                     User_Manage_Utils1[] uinfo = {new User_Manage_Utils1(inviteEmail)};
 
@@ -93,9 +103,9 @@ public class UserManage extends AppCompatActivity {
                                             value[0] = utils.userRecharge(inviteEmail,3);
                                             if(value[0].equals("充值成功!")){
                                                 utils.userOperateLog(UserAccount[0] , inviteEmail,"由用户 "+inviteEmail+" 推荐奖励，推荐开始代码 "+time1+" ,推荐结束代码 "+dfh+" ，推荐奖励 3 天，推荐后积分增加 3 分，推荐成功！");
-                                                utils.showAlertDialog(UserManage.this,"推荐成功","1、点击确认后，您可以到“操作日志页面”或“重新进入用户管理页”进行奖励查询；\n2、您本次所增加的无视广告天数为 3 天，积分增加了3 分；\n3、您的推荐人也能得到相同的奖励；\n4、我们建议用户多多推荐本软件，获得对应的无视广告天数和积分；\n最后，再次感谢您使用《电气参数查询软件》！");
+                                                showAlertDialog("推荐成功","1、点击确认后，您可以到“操作日志页面”或“重新进入用户管理页”进行奖励查询；\n2、您本次所增加的无视广告天数为 3 天，积分增加了3 分；\n3、您的推荐人也能得到相同的奖励；\n4、我们建议用户多多推荐本软件，获得对应的无视广告天数和积分；\n最后，再次感谢您使用《电气参数查询软件》！");
                                             }else {
-                                                utils.showAlertDialog(UserManage.this,"推荐失败","充值中心返回："+value[0]);
+                                                showAlertDialog("推荐失败","充值中心返回："+value[0]);
                                             }
 
                                             try {
@@ -106,18 +116,20 @@ public class UserManage extends AppCompatActivity {
                                             if(value[0].equals("充值成功!")){
                                                 utils.userOperateLog(inviteEmail ,"","您推荐了 "+UserAccount[0]+" 用户，推荐奖励，推荐开始代码 "+time1+" ,推荐结束代码 "+dfh+" ，推荐获得 3 天奖励，推荐后积分增加 3 分，推荐成功！");
                                             }else {
-                                                utils.showAlertDialog(UserManage.this,"推荐失败","充值中心返回："+value[0]);
+                                                showAlertDialog("推荐失败","充值中心返回："+value[0]);
                                             }
                                         }else {
-                                            utils.showAlertDialog(UserManage.this,"推荐失败","可能造成推荐失败的原因：\n1、输入推荐人邮箱地址不合法，且不能为空，请核实后重新输入；\n2、推荐人不能重复推荐；\n3、（被）推荐人不能反向推荐；\n4、不能自己推荐自己；\n5、推荐人必须是注册用户");
+                                            showAlertDialog("推荐失败","可能造成推荐失败的原因：\n1、输入推荐人邮箱地址不合法，且不能为空，请核实后重新输入；\n2、推荐人不能重复推荐；\n3、（被）推荐人不能反向推荐；\n4、不能自己推荐自己；\n5、推荐人必须是注册用户");
                                         }
                                     }else {
-                                        utils.showAlertDialog(UserManage.this,"推荐失败","可能造成推荐失败的原因：\n1、输入推荐人邮箱地址不合法，且不能为空，请核实后重新输入；\n2、推荐人不能重复推荐；\n3、（被）推荐人不能反向推荐；\n4、不能自己推荐自己；\n5、推荐人必须是注册用户");
+                                        showAlertDialog("推荐失败","可能造成推荐失败的原因：\n1、输入推荐人邮箱地址不合法，且不能为空，请核实后重新输入；\n2、推荐人不能重复推荐；\n3、（被）推荐人不能反向推荐；\n4、不能自己推荐自己；\n5、推荐人必须是注册用户");
                                     }
-
-                                    DqcsPublic.hide_ProgressDialog();
-                                }
-                            });
+                            } catch (Exception e) {
+                                // 查询或充值失败（无网络、服务器出错）
+                                e.printStackTrace();
+                                runOnUiThread(() -> Toast.makeText(UserManage.this,  "获取数据库失败！请检查您的手机网络后重试。", Toast.LENGTH_SHORT).show());
+                            }
+                            runOnUiThread(DqcsPublic::hide_ProgressDialog);
                         }
                     }).start();
                 }else {
@@ -152,6 +164,11 @@ public class UserManage extends AppCompatActivity {
                 startActivity(it);
             }
         });
+    }
+
+    // 在主线程弹出提示框（推荐在子线程中进行）
+    private void showAlertDialog(String title, String message) {
+        runOnUiThread(() -> new User_Manage_Utils().showAlertDialog(UserManage.this, title, message));
     }
 
     @Override
