@@ -70,7 +70,7 @@ public class MainActivity extends AppCompatActivity {
                 tempDCVGC.Save_Single_Reward_Count(0);
                 Ad_Utils.Date_No_Ad(this);
                 mContainerFl = findViewById(R.id.FL_mBannerAD);
-                if (Ad_Utils.AD_net_VS_loc_Method(this, "AD_Insert_Screen")){
+                if (Ad_Utils.AD_net_VS_loc_Method(this, "AD_Banner")){
                     // The flag and type are saved first and then read back, so loadAD receives the
                     // stored values rather than the literals.
                     tempDCVGC.Save_tmp_AD(true);
@@ -81,8 +81,8 @@ public class MainActivity extends AppCompatActivity {
                 }
             }else{
 
-                // The account lookup runs on a worker thread. Exceptions from it are rethrown as
-                // RuntimeException, which goes uncaught on this thread.
+                // The account lookup runs on a worker thread. If it fails (no network, a server
+                // fault) the saved account is kept, no ad is loaded and the failure toast is shown.
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -91,7 +91,9 @@ public class MainActivity extends AppCompatActivity {
                         try {
                             tempUMU1 = new User_Manage_Utils1(UserAccount[0]);
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
+                            runOnUiThread(() -> Toast.makeText(MainActivity.this,"获取数据库失败！请检查您的手机网络后重新运行软件。", Toast.LENGTH_SHORT).show());
+                            return;
                         }
                         try {
                             // An empty mail clears the saved account, so the next launch takes the
@@ -117,7 +119,8 @@ public class MainActivity extends AppCompatActivity {
                                         boolean[] tmp_AD = {tempDCVGC.get_tmp_AD()};
                                         String AD_type[] = {tempDCVGC.get_AD_type()};
                                         if (tmp_AD[0]) {
-                                            loadAD(AD_type[0]);
+                                            // Ad objects and views are made on the UI thread.
+                                            runOnUiThread(() -> loadAD(AD_type[0]));
                                         }
                                     }
                                 }
