@@ -137,6 +137,11 @@ public class AccountTest {
         // The two rows are written by two threads, in either order.
         String rows = log("new@mail.example").get(0)[1] + log("new@mail.example").get(1)[1];
         assertTrue(rows.contains("new@mail.example注册并登录!") && rows.contains("充值(注册奖励)"));
+
+        // A mail with a reserved URL character reaches the server as typed.
+        submit(a, requestCode(a, "new+1@mail.example"));
+        assertEquals(UserManage.class.getName(), started(a));
+        assertEquals("3", StubServer.record("SELECT user_integral FROM users WHERE user_mail = ?", "new+1@mail.example"));
     }
 
     // Job 2: empty and wrong codes are refused; a known mail on its own device just logs in.
@@ -236,7 +241,11 @@ public class AccountTest {
         long liveEnd = now + 10 * DAY;
         addUser("me@mail.example", liveEnd, 5, "M", "D", "");
         addUser("friend@mail.example", 5, 0, "M", "D", "");
-        refer("me@mail.example", "friend@mail.example");
+        synchronized (StubServer.class) { // the server answers after the tap: meanwhile the page waits, not blocked
+            refer("me@mail.example", "friend@mail.example");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        }
         assertTrue(waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
         assertEquals("推荐成功", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         String[] me = user("me@mail.example").split("#f#");
@@ -298,6 +307,7 @@ public class AccountTest {
 
     // Job 6: home with a saved account: an expired member gets the interstitial, then the banner, as the switches allow,
     // a live one no ad; the reminder follows the server's version as stored by the launch before; the device is counted.
+    // A failed account look-up keeps the account and tells the user. Without an account the banner follows its switch.
     @Test
     public void homeWithSavedAccount() throws Exception {
         new DqcsCommonVariableGroupClass(ctx).Save_Yes_No_Privacy(true);
@@ -330,6 +340,26 @@ public class AccountTest {
         }
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals(0, ((ViewGroup) live.findViewById(R.id.FL_mBannerAD)).getChildCount());
+
+        List<Throwable> uncaught = new java.util.ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        try {
+            synchronized (StubServer.class) { // the server stops answering: the look-up fails after the app's 10 s timeout
+                Robolectric.buildActivity(MainActivity.class).setup();
+                Thread.sleep(11000);
+            }
+            assertTrue(waitFor(() -> "获取数据库失败！请检查您的手机网络后重新运行软件。".equals(ShadowToast.getTextOfLatestToast())));
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertEquals(new java.util.ArrayList<Throwable>(), uncaught);
+        assertEquals("me@mail.example", uc.get_User_Account());
+
+        uc.Save_User_Account("");
+        StubServer.update("UPDATE network_switch SET switch_value = '0' WHERE switch_name = 'AD_Insert_Screen'");
+        MainActivity guest = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(waitFor(() -> ((ViewGroup) guest.findViewById(R.id.FL_mBannerAD)).getChildCount() == 1));
     }
 
     private static List<String[]> stats() {
