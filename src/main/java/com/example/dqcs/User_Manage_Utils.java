@@ -54,6 +54,9 @@ public class User_Manage_Utils {
                     throw new RuntimeException(e);
                 }
 
+                if(user_mail_15023[0].equals("")) {     // 查询失败（无网络、服务器出错）：不注册也不登录
+                    return;
+                }
                 if(user_mail_15023[0].equals("新用户")) {     // 新用户
                     // 获取 Android ID
                     String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);

@@ -122,11 +122,20 @@ public class AccountTest {
         assertEquals("发送验证码", get.getText().toString());
     }
 
-    // Job 2: the right code for a new mail registers it with 3 days and 3 points and opens the account page.
+    // Job 2: the right code for a new mail registers it with 3 days and 3 points and opens the account page;
+    // a failed request is told and logs nobody in.
     @Test
     public void newUserRegisters() throws Exception {
         UserLogin a = Robolectric.buildActivity(UserLogin.class).setup().get();
-        submit(a, requestCode(a, "new@mail.example"));
+        String code = requestCode(a, "new@mail.example");
+        synchronized (StubServer.class) { // the server stops answering: the login fails after the app's 10 s timeout
+            submit(a, code);
+        }
+        assertEquals("获取数据库失败！请检查您的手机网络后重试。", ShadowToast.getTextOfLatestToast());
+        assertNull(started(a));
+        assertEquals("", uc.get_User_Account());
+
+        submit(a, code);
         assertEquals(UserManage.class.getName(), started(a));
         assertEquals("new@mail.example", uc.get_User_Account());
         String[] row = StubServer.query("SELECT user_right_endDate - user_right_startDate, user_integral, notes FROM users"
