@@ -257,6 +257,8 @@ public class AccountTest {
         }
         assertTrue(waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
         assertEquals("推荐成功", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        // The friend's row is written after the second recharge, the referral's last step.
+        assertTrue(waitFor(() -> log("me@mail.example").size() == 1 && log("friend@mail.example").size() == 1));
         String[] me = user("me@mail.example").split("#f#");
         assertEquals(liveEnd + 3 * DAY, Long.parseLong(me[0]), HOUR);
         assertEquals("8", me[1]);
@@ -265,7 +267,6 @@ public class AccountTest {
         assertTrue(Long.parseLong(friend[0]) >= now);
         assertEquals(3 * DAY, Long.parseLong(friend[1]) - Long.parseLong(friend[0]), HOUR);
         assertEquals("3", friend[2]);
-        assertTrue(waitFor(() -> log("me@mail.example").size() == 1 && log("friend@mail.example").size() == 1));
         assertEquals("friend@mail.example", log("me@mail.example").get(0)[0]);
         assertTrue(log("friend@mail.example").get(0)[1].contains("您推荐了 me@mail.example"));
     }
