@@ -122,11 +122,20 @@ public class AccountTest {
         assertEquals("发送验证码", get.getText().toString());
     }
 
-    // Job 2: the right code for a new mail registers it with 3 days and 3 points and opens the account page.
+    // Job 2: the right code for a new mail registers it with 3 days and 3 points and opens the account page;
+    // a failed request is told and logs nobody in.
     @Test
     public void newUserRegisters() throws Exception {
         UserLogin a = Robolectric.buildActivity(UserLogin.class).setup().get();
-        submit(a, requestCode(a, "new@mail.example"));
+        String code = requestCode(a, "new@mail.example");
+        synchronized (StubServer.class) { // the server stops answering: the login fails after the app's 10 s timeout
+            submit(a, code);
+        }
+        assertEquals("获取数据库失败！请检查您的手机网络后重试。", ShadowToast.getTextOfLatestToast());
+        assertNull(started(a));
+        assertEquals("", uc.get_User_Account());
+
+        submit(a, code);
         assertEquals(UserManage.class.getName(), started(a));
         assertEquals("new@mail.example", uc.get_User_Account());
         String[] row = StubServer.query("SELECT user_right_endDate - user_right_startDate, user_integral, notes FROM users"
@@ -137,6 +146,11 @@ public class AccountTest {
         // The two rows are written by two threads, in either order.
         String rows = log("new@mail.example").get(0)[1] + log("new@mail.example").get(1)[1];
         assertTrue(rows.contains("new@mail.example注册并登录!") && rows.contains("充值(注册奖励)"));
+
+        // A mail with a reserved URL character reaches the server as typed.
+        submit(a, requestCode(a, "new+1@mail.example"));
+        assertEquals(UserManage.class.getName(), started(a));
+        assertEquals("3", StubServer.record("SELECT user_integral FROM users WHERE user_mail = ?", "new+1@mail.example"));
     }
 
     // Job 2: empty and wrong codes are refused; a known mail on its own device just logs in.
@@ -236,9 +250,15 @@ public class AccountTest {
         long liveEnd = now + 10 * DAY;
         addUser("me@mail.example", liveEnd, 5, "M", "D", "");
         addUser("friend@mail.example", 5, 0, "M", "D", "");
-        refer("me@mail.example", "friend@mail.example");
+        synchronized (StubServer.class) { // the server answers after the tap: meanwhile the page waits, not blocked
+            refer("me@mail.example", "friend@mail.example");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        }
         assertTrue(waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
         assertEquals("推荐成功", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        // The friend's row is written after the second recharge, the referral's last step.
+        assertTrue(waitFor(() -> log("me@mail.example").size() == 1 && log("friend@mail.example").size() == 1));
         String[] me = user("me@mail.example").split("#f#");
         assertEquals(liveEnd + 3 * DAY, Long.parseLong(me[0]), HOUR);
         assertEquals("8", me[1]);
@@ -247,7 +267,6 @@ public class AccountTest {
         assertTrue(Long.parseLong(friend[0]) >= now);
         assertEquals(3 * DAY, Long.parseLong(friend[1]) - Long.parseLong(friend[0]), HOUR);
         assertEquals("3", friend[2]);
-        assertTrue(waitFor(() -> log("me@mail.example").size() == 1 && log("friend@mail.example").size() == 1));
         assertEquals("friend@mail.example", log("me@mail.example").get(0)[0]);
         assertTrue(log("friend@mail.example").get(0)[1].contains("您推荐了 me@mail.example"));
     }
@@ -298,6 +317,7 @@ public class AccountTest {
 
     // Job 6: home with a saved account: an expired member gets the interstitial, then the banner, as the switches allow,
     // a live one no ad; the reminder follows the server's version as stored by the launch before; the device is counted.
+    // A failed account look-up keeps the account and tells the user. Without an account the banner follows its switch.
     @Test
     public void homeWithSavedAccount() throws Exception {
         new DqcsCommonVariableGroupClass(ctx).Save_Yes_No_Privacy(true);
@@ -330,6 +350,26 @@ public class AccountTest {
         }
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals(0, ((ViewGroup) live.findViewById(R.id.FL_mBannerAD)).getChildCount());
+
+        List<Throwable> uncaught = new java.util.ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        try {
+            synchronized (StubServer.class) { // the server stops answering: the look-up fails after the app's 10 s timeout
+                Robolectric.buildActivity(MainActivity.class).setup();
+                Thread.sleep(11000);
+            }
+            assertTrue(waitFor(() -> "获取数据库失败！请检查您的手机网络后重新运行软件。".equals(ShadowToast.getTextOfLatestToast())));
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertEquals(new java.util.ArrayList<Throwable>(), uncaught);
+        assertEquals("me@mail.example", uc.get_User_Account());
+
+        uc.Save_User_Account("");
+        StubServer.update("UPDATE network_switch SET switch_value = '0' WHERE switch_name = 'AD_Insert_Screen'");
+        MainActivity guest = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(waitFor(() -> ((ViewGroup) guest.findViewById(R.id.FL_mBannerAD)).getChildCount() == 1));
     }
 
     private static List<String[]> stats() {
