@@ -10,8 +10,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
 // 公共方法：联网判断、PHP 读取、分享、等待对话框
@@ -81,6 +83,15 @@ public class DqcsPublic {
             }
         }
         return sb.toString();
+    }
+
+    // 网址参数值按 UTF-8 编码，名称或邮箱中的空格、+ % & # 等字符原样到达服务器
+    public static String urlEncode(String value) {
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     // 网络开关，返回 "1" 为开

@@ -34,7 +34,7 @@ public class FwCountUtils {
                 + "&uuid=" + uc.get_UUID()
                 + "&model=" + uc.get_Model()
                 + "&device_name=" + uc.get_DeviceName()
-                + "&user_mail=" + User_Manage_Utils.urlEncode(uc.get_User_Account());
+                + "&user_mail=" + DqcsPublic.urlEncode(uc.get_User_Account());
         new Thread(() -> DqcsPublic.phpGetReader(url)).start();
     }
 }

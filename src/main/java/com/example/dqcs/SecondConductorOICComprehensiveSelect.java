@@ -22,8 +22,6 @@ import com.zh.pocket.ads.interstitial.InterstitialAD;
 import com.zh.pocket.ads.interstitial.InterstitialADListener;
 import com.zh.pocket.error.ADError;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -158,12 +156,7 @@ public class SecondConductorOICComprehensiveSelect extends AppCompatActivity {
     }
 
     public void getSpi(String key) {
-        String URL;
-        try {
-            URL = "https://dqcs-server.example/sy_APK/date/overhead_insulated_cable_oic_model.php?oic_comp_name=" + URLEncoder.encode(key, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            throw new RuntimeException(e);
-        }
+        String URL = "https://dqcs-server.example/sy_APK/date/overhead_insulated_cable_oic_model.php?oic_comp_name=" + DqcsPublic.urlEncode(key);
         final String[] result_arr = new String[1];
         // An anonymous class can only capture effectively final locals, so the reply comes back
         // through a one-element array.

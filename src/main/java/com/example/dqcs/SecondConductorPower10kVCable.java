@@ -22,9 +22,6 @@ import com.zh.pocket.ads.interstitial.InterstitialAD;
 import com.zh.pocket.ads.interstitial.InterstitialADListener;
 import com.zh.pocket.error.ADError;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
-
 public class SecondConductorPower10kVCable extends AppCompatActivity {
     private static final String TAG = "SecondConductorPower10kVCable 提示：";
     private AlertDialog
@@ -266,12 +263,7 @@ public class SecondConductorPower10kVCable extends AppCompatActivity {
         String php_power_10kv_cable_Dxbcjmj[] = new String[1];
         // The chosen cable form is appended to the query URL-encoded, so the list returned
         // depends on that exact text.
-        String URL;
-        try {
-            URL = "https://server.example/sy_APK/date/power_10kv_cable_Dxbcjmj.php?power_10kv_cable_Jyhxmc="+URLEncoder.encode(power_10kv_cable_Jyhxmc, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            throw new RuntimeException(e);
-        }
+        String URL = "https://server.example/sy_APK/date/power_10kv_cable_Dxbcjmj.php?power_10kv_cable_Jyhxmc="+DqcsPublic.urlEncode(power_10kv_cable_Jyhxmc);
 
         Thread net = new Thread(new Runnable() {
             @Override

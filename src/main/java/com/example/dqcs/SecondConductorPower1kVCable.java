@@ -22,9 +22,6 @@ import com.zh.pocket.ads.interstitial.InterstitialAD;
 import com.zh.pocket.ads.interstitial.InterstitialADListener;
 import com.zh.pocket.error.ADError;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
-
 public class SecondConductorPower1kVCable extends AppCompatActivity {
 
     /**
@@ -178,12 +175,7 @@ public class SecondConductorPower1kVCable extends AppCompatActivity {
         final String[] mindex = new String[1];
 
         // The chosen type text is appended to the query string URL-encoded, so reserved characters in it stay part of the value.
-        String url;
-        try {
-            url = "https://cable-data.example/sy_APK/date/power_1kv_cable_Dxbcjmj.php?power_1kv_cable_Jyhxmc=" + URLEncoder.encode(power_1kv_cable_Jyhxmc, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            throw new RuntimeException(e);
-        }
+        String url = "https://cable-data.example/sy_APK/date/power_1kv_cable_Dxbcjmj.php?power_1kv_cable_Jyhxmc=" + DqcsPublic.urlEncode(power_1kv_cable_Jyhxmc);
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {

@@ -20,8 +20,6 @@ import com.zh.pocket.ads.interstitial.InterstitialAD;
 import com.zh.pocket.ads.interstitial.InterstitialADListener;
 import com.zh.pocket.error.ADError;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -165,12 +163,7 @@ public class SecondConductorPowerBus extends AppCompatActivity {
      * "#f#"-separated field. It blocks the UI thread until the reply arrives.
      */
     public void getSpi(String OIC_Comp_name){
-        String URL;
-        try {
-            URL = "https://data-server.example/sy_APK/date/power_bus_bar_pdb_size.php?pdb_name="+URLEncoder.encode(OIC_Comp_name, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            throw new RuntimeException(e);
-        }
+        String URL = "https://data-server.example/sy_APK/date/power_bus_bar_pdb_size.php?pdb_name="+DqcsPublic.urlEncode(OIC_Comp_name);
         final String[] result = new String[1];
 
         Thread getResult = new Thread(new Runnable() {

@@ -19,8 +19,6 @@ import com.zh.pocket.ads.interstitial.InterstitialAD;
 import com.zh.pocket.ads.interstitial.InterstitialADListener;
 import com.zh.pocket.error.ADError;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -150,12 +148,7 @@ public class SecondConductorPowerOverheadStrandedWire extends AppCompatActivity 
     public void getSpi(String OSW_name) {
         //手动联网下载数据——同材质型号的绞线
         final String[] OSW_name_reader = new String[1];
-        final String URL;
-        try {
-            URL = "https://data.example/sy_APK/date/power_overhead_stranded_wire_OSW_model.php?OSW_name=" + URLEncoder.encode(OSW_name, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            throw new RuntimeException(e);
-        }
+        final String URL = "https://data.example/sy_APK/date/power_overhead_stranded_wire_OSW_model.php?OSW_name=" + DqcsPublic.urlEncode(OSW_name);
         Thread mThread_OSW_name_reader = new Thread(new Runnable() {
             public void run() {
                 OSW_name_reader[0] = DqcsPublic.phpGetReader(URL);

@@ -24,9 +24,6 @@ import com.zh.pocket.ads.interstitial.InterstitialAD;
 import com.zh.pocket.ads.interstitial.InterstitialADListener;
 import com.zh.pocket.error.ADError;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
-
 /**
  * Screen where the user picks a name, then a model of that name, within the type taken from
  * SecondJj.mJj. The chosen model's record is shown as label/value rows and can be shared as text.
@@ -208,12 +205,7 @@ public class SecondJjTypeSelect extends AppCompatActivity {
     public void get_Jj_Model(String jj_name) {
         // The name comes from the server's list and is URL-encoded, so "&", "#" or spaces in it
         // stay part of the name.
-        String mAPN;
-        try {
-            mAPN="https://dqcs-data.example/sy_APK/date/jj_model.php?"+"jj_name="+URLEncoder.encode(jj_name, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            throw new RuntimeException(e);
-        }
+        String mAPN = "https://dqcs-data.example/sy_APK/date/jj_model.php?"+"jj_name="+DqcsPublic.urlEncode(jj_name);
         final String[] Jj_Model = new String[1];
         Thread t=new Thread(new Runnable() {
             @Override

@@ -22,8 +22,6 @@ import com.zh.pocket.ads.interstitial.InterstitialAD;
 import com.zh.pocket.ads.interstitial.InterstitialADListener;
 import com.zh.pocket.error.ADError;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.Arrays;
 
 public class SecondPipeMater extends AppCompatActivity {
@@ -239,13 +237,8 @@ public class SecondPipeMater extends AppCompatActivity {
         String getPhpXL_pipeMater_pm_model[] = new String[1];
         // The chemical name is URL-encoded, so spaces or reserved characters in it stay part of
         // the name.
-        String  mURL;
-        try {
-            mURL="https://dqcs-server.example/sy_APK/date/pipeMater_pm_model.php?pipeMater_pm_chemical_name="
-                    +URLEncoder.encode(Pm_Chemical_Name, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            throw new RuntimeException(e);
-        }
+        String  mURL="https://dqcs-server.example/sy_APK/date/pipeMater_pm_model.php?pipeMater_pm_chemical_name="
+                +DqcsPublic.urlEncode(Pm_Chemical_Name);
         Thread t=new Thread(new Runnable() {
             @Override
             public void run() {

@@ -22,9 +22,6 @@ import com.zh.pocket.ads.interstitial.InterstitialAD;
 import com.zh.pocket.ads.interstitial.InterstitialADListener;
 import com.zh.pocket.error.ADError;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
-
 public class Second_Pole extends AppCompatActivity {
     /**
      * Text for sharing, rebuilt by getTV from the rows that have values; it stays empty until a
@@ -155,12 +152,7 @@ public class Second_Pole extends AppCompatActivity {
     public void get_Pole_Model() {
         // The chosen name is URL-encoded, so spaces, "&" or "#" in it reach the server as part of
         // the name.
-        String pole_Model_URL;
-        try {
-            pole_Model_URL = "https://dqcs-data.example/sy_APK/date/pole_model.php?pole_name=" + URLEncoder.encode(Pole_Name, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            throw new RuntimeException(e);
-        }
+        String pole_Model_URL = "https://dqcs-data.example/sy_APK/date/pole_model.php?pole_name=" + DqcsPublic.urlEncode(Pole_Name);
         final String[] pole_parameters_pole_model = new String[1];
         Thread phpThread = new Thread(new Runnable() {
             @Override

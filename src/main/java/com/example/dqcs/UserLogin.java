@@ -221,7 +221,7 @@ public class UserLogin extends AppCompatActivity {
 
                                             if(which==DialogInterface.BUTTON_POSITIVE) {
                                                 long nowDateLong=uMU_UL.nowDateLong();
-                                                String URL="https://dqcs-server.example/apk/date/UserLogin_OldlogReplaceSuccess.php?user_final_login_date="+nowDateLong+"&user_integral="+(Integer.parseInt(uMU1_UL1[0].getUserIntegral())-1)+"&user_android_id="+uC_UL.get_ANDROID_ID()+"&user_android_uuid="+uC_UL.get_UUID()+"&user_android_model="+uC_UL.get_Model()+"&user_android_DeviceName="+uC_UL.get_DeviceName()+"&user_mail="+User_Manage_Utils.urlEncode(put_mail[0]);
+                                                String URL="https://dqcs-server.example/apk/date/UserLogin_OldlogReplaceSuccess.php?user_final_login_date="+nowDateLong+"&user_integral="+(Integer.parseInt(uMU1_UL1[0].getUserIntegral())-1)+"&user_android_id="+uC_UL.get_ANDROID_ID()+"&user_android_uuid="+uC_UL.get_UUID()+"&user_android_model="+uC_UL.get_Model()+"&user_android_DeviceName="+uC_UL.get_DeviceName()+"&user_mail="+DqcsPublic.urlEncode(put_mail[0]);
                                                 Thread thread3 = new Thread(new Runnable() {
                                                     @Override
                                                     public void run() {

@@ -7,8 +7,6 @@ import android.os.Build;
 import android.provider.Settings;
 import android.util.Log;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -33,7 +31,7 @@ public class User_Manage_Utils {
             @Override
             public void run() {
                 // 请求地址
-                String finalURL1 = "https://dqcs.example/sy_APK/date/UserLogin_UserAppears.php?user_mail_15023=" + urlEncode(user_mail);
+                String finalURL1 = "https://dqcs.example/sy_APK/date/UserLogin_UserAppears.php?user_mail_15023=" + DqcsPublic.urlEncode(user_mail);
                 Log.e(TAG, "User_Manage_Utils 提示：73： " + finalURL1);
 
                 // 用户/电子邮箱存在吗？存在的话信息是什么？
@@ -68,7 +66,7 @@ public class User_Manage_Utils {
                     String AndroidDeviceName=Build.DEVICE ;
                     // 用户注册/登陆 的php链接
                     String finalURL = "https://dqcs.example/sy_APK/date/UserLogin_NewRegAndLogin.php?"
-                            +"user_mail_15023="+urlEncode(user_mail)
+                            +"user_mail_15023="+DqcsPublic.urlEncode(user_mail)
                             +"&user_first_login_date="+finalNowDate
                             +"&user_final_login_date_15023="+finalNowDate
                             +"&user_right_startDate="+finalNowDate
@@ -147,7 +145,7 @@ public class User_Manage_Utils {
                             if(similarity >= 3){   // 从3开始就登录成功
                                 String URL = "https://dqcs.example/sy_APK/date/UserLogin_OldRepeatLogin.php?" +
                                         "user_final_login_date_154=" + finalNowDate +
-                                        "&user_mail_154=" + urlEncode(user_mail);
+                                        "&user_mail_154=" + DqcsPublic.urlEncode(user_mail);
 
                                 // 子线程
                                 Thread thread3 = new Thread(new Runnable() {
@@ -196,7 +194,7 @@ public class User_Manage_Utils {
     public String userRecharge(String user_mail, int user_integral_1701) {
         final long today_long = nowDateLong();
         // 第一步：查找 user_mail 存不存在
-        String finalURL1 = "https://dqcs.example/sy_APK/date/UserLogin_UserAppears.php?user_mail_15023=" + urlEncode(user_mail);
+        String finalURL1 = "https://dqcs.example/sy_APK/date/UserLogin_UserAppears.php?user_mail_15023=" + DqcsPublic.urlEncode(user_mail);
 
         // 存在的话信息是什么？ 这个php返回结果只是"新用户"或者用户信息
         String[] user_mail_15023 = new String[1];
@@ -235,7 +233,7 @@ public class User_Manage_Utils {
                 final String URL = "https://dqcs.example/sy_APK/date/userRecharge_Expire.php?user_right_startDate_1702="+today_long+
                         "&user_right_endDate_1702="+add_nDay_Long(today_long, user_integral_1701)+
                         "&user_integral_1702="+user_integral_again+
-                        "&user_mail_1702="+urlEncode(user_mail);
+                        "&user_mail_1702="+DqcsPublic.urlEncode(user_mail);
 
                 // 子线程
                 Thread thread2 = new Thread(new Runnable() {
@@ -254,7 +252,7 @@ public class User_Manage_Utils {
                 // 2. 权限没有过期
                 final String URL = "https://dqcs.example/sy_APK/date/userRecharge_NotExpire.php?user_right_endDate_1703="+add_nDay_Long(userManage_Utils_utils1.getUserRightEndDate(), user_integral_1701)+
                         "&user_integral_1703="+user_integral_again+
-                        "&user_mail_1703="+urlEncode(user_mail);
+                        "&user_mail_1703="+DqcsPublic.urlEncode(user_mail);
 
                 Thread thread2 = new Thread(new Runnable() {
                     @Override
@@ -322,10 +320,10 @@ public class User_Manage_Utils {
     // 保存数据到日志文件
     public void userOperateLog(String Operate_email, String Invite_Email, String Operate_content) {
         String URL = "https://dqcs.example/sy_APK/date/user_operate_log.php?" +
-                "Operate_email=" + urlEncode(Operate_email)+
+                "Operate_email=" + DqcsPublic.urlEncode(Operate_email)+
                 "&Operate_time=" + nowDateLong()+
-                "&Invite_Email=" + urlEncode(Invite_Email)+
-                "&Operate_content=" + urlEncode(Operate_content)
+                "&Invite_Email=" + DqcsPublic.urlEncode(Invite_Email)+
+                "&Operate_content=" + DqcsPublic.urlEncode(Operate_content)
                 ;
         Log.e(TAG, "User_Manage_Utils 提示：userOperateLog:305 " + URL);
         // 子线程
@@ -412,15 +410,6 @@ public class User_Manage_Utils {
     public boolean email_var(String email) {
         String regex = "[a-zA-Z0-9._%+-]+@[a-zA-Z0-9.-]+\\.[a-zA-Z]{2,}"; // 设置正则表达式
         return email.matches(regex); // 返回是否匹配结果
-    }
-
-    // 网址参数按 UTF-8 编码，邮箱中的 + % & 等字符原样到达服务器
-    static String urlEncode(String value) {
-        try {
-            return URLEncoder.encode(value, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            throw new RuntimeException(e);
-        }
     }
 
     public long DayLong(int Day) {

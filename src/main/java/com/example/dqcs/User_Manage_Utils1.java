@@ -24,7 +24,7 @@ public class User_Manage_Utils1 {
         String[] User_Information2 = {""};
 
         // 请求地址
-        final String URL = "https://dqcs.example/sy_APK/date/User_Information.php?user_mail_150301=" + User_Manage_Utils.urlEncode(Mail);
+        final String URL = "https://dqcs.example/sy_APK/date/User_Information.php?user_mail_150301=" + DqcsPublic.urlEncode(Mail);
         Log.e(TAG, "User_Manage_Utils1 提示：User_Manage_Utils1:36 " + URL);
 
         // IPO关系 : I 输入 URL， P 云端开始运行 PHP， O 输出到类型字符串
