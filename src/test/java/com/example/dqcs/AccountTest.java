@@ -48,7 +48,6 @@ public class AccountTest {
     @Before
     public void setUp() throws Exception {
         StubServer.reset();
-        // The app signs in to smtp.qq.com with these credentials (User_Login_Tools).
     }
 
     private static void addUser(String mail, long rightEnd, int integral, String model, String device, String notes) throws Exception {
