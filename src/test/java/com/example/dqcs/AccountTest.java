@@ -127,8 +127,11 @@ public class AccountTest {
     public void newUserRegisters() throws Exception {
         UserLogin a = Robolectric.buildActivity(UserLogin.class).setup().get();
         String code = requestCode(a, "new@mail.example");
-        synchronized (StubServer.class) { // the server stops answering: the login fails after the app's 10 s timeout
+        StubServer.update("ALTER TABLE users RENAME TO users_away"); // the server answers with an error
+        try {
             submit(a, code);
+        } finally {
+            StubServer.update("ALTER TABLE users_away RENAME TO users");
         }
         assertEquals("获取数据库失败！请检查您的手机网络后重试。", ShadowToast.getTextOfLatestToast());
         assertNull(started(a));
@@ -354,13 +357,12 @@ public class AccountTest {
         Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
         try {
-            synchronized (StubServer.class) { // the server stops answering: the look-up fails after the app's 10 s timeout
-                Robolectric.buildActivity(MainActivity.class).setup();
-                Thread.sleep(11000);
-            }
+            StubServer.update("ALTER TABLE users RENAME TO users_away"); // the server answers with an error
+            Robolectric.buildActivity(MainActivity.class).setup();
             assertTrue(waitFor(() -> "获取数据库失败！请检查您的手机网络后重新运行软件。".equals(ShadowToast.getTextOfLatestToast())));
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(before);
+            StubServer.update("ALTER TABLE users_away RENAME TO users");
         }
         assertEquals(new java.util.ArrayList<Throwable>(), uncaught);
         assertEquals("me@mail.example", uc.get_User_Account());
