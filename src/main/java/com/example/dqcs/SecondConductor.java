@@ -97,7 +97,7 @@ public class SecondConductor extends AppCompatActivity {
         }
 
         //添加点击消息，点击后返回上一窗口
-        ImageButton button_fh_win = (ImageButton) findViewById(R.id.btfh);
+        ImageButton button_fh_win = findViewById(R.id.btfh);
         button_fh_win.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -108,7 +108,7 @@ public class SecondConductor extends AppCompatActivity {
         });
 
         //切换到1KV电力电缆查询窗口
-        RelativeLayout mRL_1kV_DL = (RelativeLayout) findViewById(R.id.RL_1kV_DL);
+        RelativeLayout mRL_1kV_DL = findViewById(R.id.RL_1kV_DL);
         // Pattern shared by every row below. With a network, the interstitial setting is checked
         // first and the banner setting only if that is off. The chosen flag and type are saved,
         // then the query screen starts. Without a network nothing is saved and nothing starts.
@@ -149,7 +149,7 @@ public class SecondConductor extends AppCompatActivity {
         });
 
         //切换到10KV电力电缆查询窗口
-        RelativeLayout mRL_10kV_DL = (RelativeLayout) findViewById(R.id.RL_10kV_DL);
+        RelativeLayout mRL_10kV_DL = findViewById(R.id.RL_10kV_DL);
         // Same flow as the 1 kV row, but it starts the 10 kV cable screen. It also leaves
         // mOIC_Comp_name unchanged.
         mRL_10kV_DL.setOnClickListener(new View.OnClickListener() {
@@ -181,7 +181,7 @@ public class SecondConductor extends AppCompatActivity {
         });
 
         //切换到矩形铜导体查询窗口
-        RelativeLayout mRL_pai_rec_cop_con = (RelativeLayout) findViewById(R.id.RL_pai_rec_cop_con);
+        RelativeLayout mRL_pai_rec_cop_con = findViewById(R.id.RL_pai_rec_cop_con);
         // Same flow, starting the bus screen. The name is assigned before the network check, so it
         // changes even when the tap fails for lack of a network.
         mRL_pai_rec_cop_con.setOnClickListener(new View.OnClickListener() {
@@ -216,7 +216,7 @@ public class SecondConductor extends AppCompatActivity {
         });
 
         //切换到矩形铝导体查询窗口
-        RelativeLayout mRL_pai_rec_alu_con = (RelativeLayout) findViewById(R.id.RL_pai_rec_alu_con);
+        RelativeLayout mRL_pai_rec_alu_con = findViewById(R.id.RL_pai_rec_alu_con);
         // Same flow and target as the painted copper bar row; only the stored name differs.
         mRL_pai_rec_alu_con.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -248,7 +248,7 @@ public class SecondConductor extends AppCompatActivity {
         });
 
         //切换到单片裸铜包铝导体查询窗口
-        RelativeLayout RL_sin_pie_bar_cop_alu_con = (RelativeLayout) findViewById(R.id.RL_sin_pie_bar_cop_alu_con);
+        RelativeLayout RL_sin_pie_bar_cop_alu_con = findViewById(R.id.RL_sin_pie_bar_cop_alu_con);
         // Same flow, starting the bus screen with its own name.
         RL_sin_pie_bar_cop_alu_con.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -280,7 +280,7 @@ public class SecondConductor extends AppCompatActivity {
         });
 
         //切换到铜实心导体查询窗口
-        RelativeLayout RL_rou_cop_sol_con = (RelativeLayout) findViewById(R.id.RL_rou_cop_sol_con);
+        RelativeLayout RL_rou_cop_sol_con = findViewById(R.id.RL_rou_cop_sol_con);
         // Same flow, starting the bus screen with its own name.
         RL_rou_cop_sol_con.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -312,7 +312,7 @@ public class SecondConductor extends AppCompatActivity {
         });
 
         //切换到铝实心导体查询窗口
-        RelativeLayout RL_rou_alu_sol_con = (RelativeLayout) findViewById(R.id.RL_rou_alu_sol_con);
+        RelativeLayout RL_rou_alu_sol_con = findViewById(R.id.RL_rou_alu_sol_con);
         // Same flow, starting the bus screen with its own name.
         RL_rou_alu_sol_con.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -344,7 +344,7 @@ public class SecondConductor extends AppCompatActivity {
         });
 
         //切换到10kV固体绝缘铜管导体查询窗口
-        RelativeLayout RL_10kV_sol_ins_cop_con = (RelativeLayout) findViewById(R.id.RL_10kV_sol_ins_cop_con);
+        RelativeLayout RL_10kV_sol_ins_cop_con = findViewById(R.id.RL_10kV_sol_ins_cop_con);
         // Same flow, starting the bus screen with its own name.
         RL_10kV_sol_ins_cop_con.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -376,7 +376,7 @@ public class SecondConductor extends AppCompatActivity {
         });
 
         //切换到10kV固体绝缘铝管导体查询窗口
-        RelativeLayout RL_10kV_sol_ins_alu_con = (RelativeLayout) findViewById(R.id.RL_10kV_sol_ins_alu_con);
+        RelativeLayout RL_10kV_sol_ins_alu_con = findViewById(R.id.RL_10kV_sol_ins_alu_con);
         // Same flow, starting the bus screen with its own name.
         RL_10kV_sol_ins_alu_con.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -408,7 +408,7 @@ public class SecondConductor extends AppCompatActivity {
         });
 
         //切换到20kV固体绝缘铜管导体查询窗口
-        RelativeLayout RL_20kV_sol_ins_cop_con = (RelativeLayout) findViewById(R.id.RL_20kV_sol_ins_cop_con);
+        RelativeLayout RL_20kV_sol_ins_cop_con = findViewById(R.id.RL_20kV_sol_ins_cop_con);
         // Same flow, starting the bus screen with its own name.
         RL_20kV_sol_ins_cop_con.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -440,7 +440,7 @@ public class SecondConductor extends AppCompatActivity {
         });
 
         //切换到20kV固体绝缘铝管导体查询窗口
-        RelativeLayout RL_20kV_sol_ins_alu_con = (RelativeLayout) findViewById(R.id.RL_20kV_sol_ins_alu_con);
+        RelativeLayout RL_20kV_sol_ins_alu_con = findViewById(R.id.RL_20kV_sol_ins_alu_con);
         // Same flow, starting the bus screen with its own name.
         RL_20kV_sol_ins_alu_con.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -472,7 +472,7 @@ public class SecondConductor extends AppCompatActivity {
         });
 
         //切换到35kV固体绝缘铜管导体查询窗口
-        RelativeLayout RL_35kV_sol_ins_cop_con = (RelativeLayout) findViewById(R.id.RL_35kV_sol_ins_cop_con);
+        RelativeLayout RL_35kV_sol_ins_cop_con = findViewById(R.id.RL_35kV_sol_ins_cop_con);
         // Same flow, starting the bus screen with its own name.
         RL_35kV_sol_ins_cop_con.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -504,7 +504,7 @@ public class SecondConductor extends AppCompatActivity {
         });
 
         //切换到35kV固体绝缘铝管导体查询窗口
-        RelativeLayout RL_35kV_sol_ins_alu_con = (RelativeLayout) findViewById(R.id.RL_35kV_sol_ins_alu_con);
+        RelativeLayout RL_35kV_sol_ins_alu_con = findViewById(R.id.RL_35kV_sol_ins_alu_con);
         // Same flow, starting the bus screen with its own name.
         RL_35kV_sol_ins_alu_con.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -536,7 +536,7 @@ public class SecondConductor extends AppCompatActivity {
         });
 
         //切换到JKYJ 1kV 交联聚乙烯 铜 导体查询窗口
-        RelativeLayout RL_1kV_JKYJ = (RelativeLayout) findViewById(R.id.RL_1kV_JKYJ);
+        RelativeLayout RL_1kV_JKYJ = findViewById(R.id.RL_1kV_JKYJ);
         // Same flow, but the target becomes the comprehensive selection screen. The rows from here
         // through the last JK row all start that screen and differ only in the stored name.
         RL_1kV_JKYJ.setOnClickListener(new View.OnClickListener() {
@@ -570,7 +570,7 @@ public class SecondConductor extends AppCompatActivity {
         });
 
         //切换到JKLYJ 1kV 交联聚乙烯 铝 导体查询窗口
-        RelativeLayout RL_1kV_JKLYJ = (RelativeLayout) findViewById(R.id.RL_1kV_JKLYJ);
+        RelativeLayout RL_1kV_JKLYJ = findViewById(R.id.RL_1kV_JKLYJ);
         // Same flow, starting the comprehensive selection screen with its own name.
         RL_1kV_JKLYJ.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -601,7 +601,7 @@ public class SecondConductor extends AppCompatActivity {
             }
         });
         //切换到JKV 1kV 聚氯乙烯 铜 导体查询窗口
-        RelativeLayout RL_1kV_JKV = (RelativeLayout) findViewById(R.id.RL_1kV_JKV);
+        RelativeLayout RL_1kV_JKV = findViewById(R.id.RL_1kV_JKV);
         // Same flow, starting the comprehensive selection screen with its own name.
         RL_1kV_JKV.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -634,7 +634,7 @@ public class SecondConductor extends AppCompatActivity {
             }
         });
         //切换到JKLV 1kV 聚录乙烯 铝 导体查询窗口
-        RelativeLayout RL_1kV_JKLV = (RelativeLayout) findViewById(R.id.RL_1kV_JKLV);
+        RelativeLayout RL_1kV_JKLV = findViewById(R.id.RL_1kV_JKLV);
         // Same flow, starting the comprehensive selection screen with its own name.
         RL_1kV_JKLV.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -665,7 +665,7 @@ public class SecondConductor extends AppCompatActivity {
             }
         });
         //切换到JKY 1kV 聚乙烯 铜 导体查询窗口
-        RelativeLayout RL_1kV_JKY = (RelativeLayout) findViewById(R.id.RL_1kV_JKY);
+        RelativeLayout RL_1kV_JKY = findViewById(R.id.RL_1kV_JKY);
         // Same flow, starting the comprehensive selection screen with its own name.
         RL_1kV_JKY.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -696,7 +696,7 @@ public class SecondConductor extends AppCompatActivity {
             }
         });
         //切换到JKLY 1kV 聚乙烯 铝 导体查询窗口
-        RelativeLayout RL_1kV_JKLY = (RelativeLayout) findViewById(R.id.RL_1kV_JKLY);
+        RelativeLayout RL_1kV_JKLY = findViewById(R.id.RL_1kV_JKLY);
         // Same flow, starting the comprehensive selection screen with its own name.
         RL_1kV_JKLY.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -728,7 +728,7 @@ public class SecondConductor extends AppCompatActivity {
         });
 
         //切换到JKYJ 10kV 交联聚乙烯 铜 导体查询窗口
-        RelativeLayout RL_10kV_JKYJ = (RelativeLayout) findViewById(R.id.RL_10kV_JKYJ);
+        RelativeLayout RL_10kV_JKYJ = findViewById(R.id.RL_10kV_JKYJ);
         // Same flow, starting the comprehensive selection screen with its own name.
         RL_10kV_JKYJ.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -760,7 +760,7 @@ public class SecondConductor extends AppCompatActivity {
         });
 
         //切换到JKLYJ 10kV 交联聚乙烯 铝 导体查询窗口
-        RelativeLayout RL_10kV_JKLYJ = (RelativeLayout) findViewById(R.id.RL_10kV_JKLYJ);
+        RelativeLayout RL_10kV_JKLYJ = findViewById(R.id.RL_10kV_JKLYJ);
         // Same flow, starting the comprehensive selection screen with its own name.
         RL_10kV_JKLYJ.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -792,7 +792,7 @@ public class SecondConductor extends AppCompatActivity {
         });
 
         //切换到JKLGYJ 10kV 交联聚乙烯绝缘 铝/钢 导体查询窗口
-        RelativeLayout RL_10kV_JKLGYJ = (RelativeLayout) findViewById(R.id.RL_10kV_JKLGYJ);
+        RelativeLayout RL_10kV_JKLGYJ = findViewById(R.id.RL_10kV_JKLGYJ);
         // Same flow, starting the comprehensive selection screen with its own name.
         RL_10kV_JKLGYJ.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -825,7 +825,7 @@ public class SecondConductor extends AppCompatActivity {
         });
 
         //切换到JKLYJ/Q 10kV 轻型交联聚乙烯 铝 导体查询窗口
-        RelativeLayout RL_10kV_JKLYJ_Q = (RelativeLayout) findViewById(R.id.RL_10kV_JKLYJ_Q);
+        RelativeLayout RL_10kV_JKLYJ_Q = findViewById(R.id.RL_10kV_JKLYJ_Q);
         // Same flow, starting the comprehensive selection screen with its own name.
         RL_10kV_JKLYJ_Q.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -857,7 +857,7 @@ public class SecondConductor extends AppCompatActivity {
         });
 
         //切换到JKY 10kV 聚乙烯 铜 导体查询窗口
-        RelativeLayout RL_10kV_JKY = (RelativeLayout) findViewById(R.id.RL_10kV_JKY);
+        RelativeLayout RL_10kV_JKY = findViewById(R.id.RL_10kV_JKY);
         // Same flow, starting the comprehensive selection screen with its own name.
         RL_10kV_JKY.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -888,7 +888,7 @@ public class SecondConductor extends AppCompatActivity {
             }
         });
         //切换到JKLY 10kV 聚乙烯 铝 导体查询窗口
-        RelativeLayout RL_10kV_JKLY = (RelativeLayout) findViewById(R.id.RL_10kV_JKLY);
+        RelativeLayout RL_10kV_JKLY = findViewById(R.id.RL_10kV_JKLY);
         // Same flow, starting the comprehensive selection screen with its own name.
         RL_10kV_JKLY.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -920,7 +920,7 @@ public class SecondConductor extends AppCompatActivity {
         });
 
         //切换到JKLY/Q 10kV 轻型聚乙烯 铝 导体查询窗口
-        RelativeLayout RL_10kV_JKLY_Q = (RelativeLayout) findViewById(R.id.RL_10kV_JKLY_Q);
+        RelativeLayout RL_10kV_JKLY_Q = findViewById(R.id.RL_10kV_JKLY_Q);
         // Same flow, starting the comprehensive selection screen with its own name.
         RL_10kV_JKLY_Q.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -952,7 +952,7 @@ public class SecondConductor extends AppCompatActivity {
         });
 
         //切换到JKTRY 10kV 聚乙烯 软铜 导体查询窗口
-        RelativeLayout RL_10kV_JKTRY = (RelativeLayout) findViewById(R.id.RL_10kV_JKTRY);
+        RelativeLayout RL_10kV_JKTRY = findViewById(R.id.RL_10kV_JKTRY);
         // Same flow, starting the comprehensive selection screen with its own name.
         RL_10kV_JKTRY.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -984,7 +984,7 @@ public class SecondConductor extends AppCompatActivity {
         });
 
         //切换到JKTRYJ 10kV 交联聚乙烯 软铜 导体查询窗口
-        RelativeLayout RL_10kV_JKTRYJ = (RelativeLayout) findViewById(R.id.RL_10kV_JKTRYJ);
+        RelativeLayout RL_10kV_JKTRYJ = findViewById(R.id.RL_10kV_JKTRYJ);
         // Same flow, starting the comprehensive selection screen with its own name.
         RL_10kV_JKTRYJ.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1016,7 +1016,7 @@ public class SecondConductor extends AppCompatActivity {
         });
 
         //切换到(防腐)钢芯铝绞线 查询窗口
-        RelativeLayout RL_Gxljx = (RelativeLayout) findViewById(R.id.RL_Gxljx);
+        RelativeLayout RL_Gxljx = findViewById(R.id.RL_Gxljx);
         // Same flow, but the target becomes the overhead stranded wire screen. Every row from here
         // to the end of onCreate starts that screen and differs only in the stored name.
         RL_Gxljx.setOnClickListener(new View.OnClickListener() {
@@ -1050,7 +1050,7 @@ public class SecondConductor extends AppCompatActivity {
         });
 
         //切换到扩径钢芯铝绞线 查询窗口
-        RelativeLayout RL_Kj_Gxljx = (RelativeLayout) findViewById(R.id.RL_Kj_Gxljx);
+        RelativeLayout RL_Kj_Gxljx = findViewById(R.id.RL_Kj_Gxljx);
         // Same flow, starting the stranded wire screen with its own name.
         RL_Kj_Gxljx.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1083,7 +1083,7 @@ public class SecondConductor extends AppCompatActivity {
             }
         });
         //切换到特轻型大截面钢芯铝绞线 查询窗口
-        RelativeLayout RL_Qxdjm_Gxljx = (RelativeLayout) findViewById(R.id.RL_Qxdjm_Gxljx);
+        RelativeLayout RL_Qxdjm_Gxljx = findViewById(R.id.RL_Qxdjm_Gxljx);
         // Same flow, starting the stranded wire screen with its own name.
         RL_Qxdjm_Gxljx.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1114,7 +1114,7 @@ public class SecondConductor extends AppCompatActivity {
             }
         });
         //切换到铝包钢芯铝绞线 查询窗口
-        RelativeLayout RL_Lbg_Gxljx = (RelativeLayout) findViewById(R.id.RL_Lbg_Gxljx);
+        RelativeLayout RL_Lbg_Gxljx = findViewById(R.id.RL_Lbg_Gxljx);
         // Same flow, starting the stranded wire screen with its own name.
         RL_Lbg_Gxljx.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1145,7 +1145,7 @@ public class SecondConductor extends AppCompatActivity {
             }
         });
         //切换到铝钢扩经空芯绞线 查询窗口
-        RelativeLayout RL_Lgkj_Gxljx = (RelativeLayout) findViewById(R.id.RL_Lgkj_Gxljx);
+        RelativeLayout RL_Lgkj_Gxljx = findViewById(R.id.RL_Lgkj_Gxljx);
         // Same flow, starting the stranded wire screen with its own name.
         RL_Lgkj_Gxljx.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1176,7 +1176,7 @@ public class SecondConductor extends AppCompatActivity {
             }
         });
         //切换到钢芯铝合金绞线 查询窗口
-        RelativeLayout RL_GxlHjx = (RelativeLayout) findViewById(R.id.RL_GxlHjx);
+        RelativeLayout RL_GxlHjx = findViewById(R.id.RL_GxlHjx);
         // Same flow, starting the stranded wire screen with its own name.
         RL_GxlHjx.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1207,7 +1207,7 @@ public class SecondConductor extends AppCompatActivity {
             }
         });
         //切换到耐热铝合金钢芯铝绞线 查询窗口
-        RelativeLayout RL_Nr_GxlHjx = (RelativeLayout) findViewById(R.id.RL_Nr_GxlHjx);
+        RelativeLayout RL_Nr_GxlHjx = findViewById(R.id.RL_Nr_GxlHjx);
         // Same flow, starting the stranded wire screen with its own name.
         RL_Nr_GxlHjx.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1238,7 +1238,7 @@ public class SecondConductor extends AppCompatActivity {
             }
         });
         //切换到铝绞线 查询窗口
-        RelativeLayout RL_Ljx = (RelativeLayout) findViewById(R.id.RL_Ljx);
+        RelativeLayout RL_Ljx = findViewById(R.id.RL_Ljx);
         // Same flow, starting the stranded wire screen with its own name.
         RL_Ljx.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1269,7 +1269,7 @@ public class SecondConductor extends AppCompatActivity {
             }
         });
         //切换到铜绞线 查询窗口
-        RelativeLayout RL_Tjx = (RelativeLayout) findViewById(R.id.RL_Tjx);
+        RelativeLayout RL_Tjx = findViewById(R.id.RL_Tjx);
         // Same flow, starting the stranded wire screen with its own name.
         RL_Tjx.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1300,7 +1300,7 @@ public class SecondConductor extends AppCompatActivity {
             }
         });
         //切换到钢绞线 查询窗口
-        RelativeLayout RL_Gjx = (RelativeLayout) findViewById(R.id.RL_Gjx);
+        RelativeLayout RL_Gjx = findViewById(R.id.RL_Gjx);
         // Same flow, starting the stranded wire screen with its own name.
         RL_Gjx.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1331,7 +1331,7 @@ public class SecondConductor extends AppCompatActivity {
             }
         });
         //切换到铝合金绞线 查询窗口
-        RelativeLayout RL_Lhjjx = (RelativeLayout) findViewById(R.id.RL_Lhjjx);
+        RelativeLayout RL_Lhjjx = findViewById(R.id.RL_Lhjjx);
         // Same flow, starting the stranded wire screen with its own name. This is the last row
         // wired in onCreate.
         RL_Lhjjx.setOnClickListener(new View.OnClickListener() {

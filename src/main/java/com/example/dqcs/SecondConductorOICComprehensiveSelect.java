@@ -46,7 +46,7 @@ public class SecondConductorOICComprehensiveSelect extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_second_conductor_oic_comprehensive_select);
 
-        mContainerFl = (FrameLayout) findViewById(R.id.FL_mBannerAD);
+        mContainerFl = findViewById(R.id.FL_mBannerAD);
         boolean AD_bool;
         String AD_type;
         DqcsCommonVariableGroupClass dqcsCommonVariableGroupClass = new DqcsCommonVariableGroupClass(SecondConductorOICComprehensiveSelect.this);
@@ -57,7 +57,7 @@ public class SecondConductorOICComprehensiveSelect extends AppCompatActivity {
             loadAD(AD_type);
         }
 
-        ImageButton imageButton = (ImageButton) findViewById(R.id.btfh);
+        ImageButton imageButton = findViewById(R.id.btfh);
         imageButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -90,7 +90,7 @@ public class SecondConductorOICComprehensiveSelect extends AppCompatActivity {
         // The company name comes from a static field of SecondConductor and decides which models
         // the list offers.
         OIC_Comp_name = SecondConductor.mOIC_Comp_name;
-        spinner = (Spinner) findViewById(R.id.spinner);
+        spinner = findViewById(R.id.spinner);
 
         // Without a connection the spinner gets neither an adapter nor a listener, so the screen
         // shows only the warning.

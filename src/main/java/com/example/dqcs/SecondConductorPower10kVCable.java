@@ -62,7 +62,7 @@ public class SecondConductorPower10kVCable extends AppCompatActivity {
             loadAD(AD_type[0]);
         }
 
-        ImageButton Btfh = (ImageButton) findViewById(R.id.btfh);
+        ImageButton Btfh = findViewById(R.id.btfh);
         Btfh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -101,8 +101,8 @@ public class SecondConductorPower10kVCable extends AppCompatActivity {
         DqcsPublic.hide_ProgressDialog();//提示窗口
 
 
-        Button btjyhxmc = (Button) findViewById(R.id.Btn_Jyhxmc_Power_Cable); //电缆形式
-        Button btdxbcjmj = (Button) findViewById(R.id.Btn_Dxbcjmj_Power_Cable);//芯数及截面
+        Button btjyhxmc = findViewById(R.id.Btn_Jyhxmc_Power_Cable); //电缆形式
+        Button btdxbcjmj = findViewById(R.id.Btn_Dxbcjmj_Power_Cable);//芯数及截面
         btjyhxmc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -334,77 +334,77 @@ public class SecondConductorPower10kVCable extends AppCompatActivity {
 
 
 
-        TV1_id = (TextView) findViewById(R.id.TV1_id);
-        TV1_Xh = (TextView) findViewById(R.id.TV1_Xh);
-        TV1_Jydy = (TextView) findViewById(R.id.TV1_Jydy);
-        TV1_Dxbcjm = (TextView) findViewById(R.id.TV1_Dxbcjm);
-        TV1_Jyhd = (TextView) findViewById(R.id.TV1_Jyhd);
-        TV1_Glthd = (TextView) findViewById(R.id.TV1_Glthd);
-        TV1_Gdhd = (TextView) findViewById(R.id.TV1_Gdhd);
-        TV1_Gszj = (TextView) findViewById(R.id.TV1_Gszj);
-        TV1_Hthd = (TextView) findViewById(R.id.TV1_Hthd);
-        TV1_Dljswj = (TextView) findViewById(R.id.TV1_Dljswj);
-        TV1_Dljsdz = (TextView) findViewById(R.id.TV1_Dljsdz);
-        TV1_Zxzjbj = (TextView) findViewById(R.id.TV1_Zxzjbj);
-        TV1_Jyhxmc = (TextView) findViewById(R.id.TV1_Jyhxmc);
-        TV1_Zll_Kq_Dx_1D_Sj = (TextView) findViewById(R.id.TV1_Zll_Kq_Dx_1D_Sj);
-        TV1_Zll_Kq_Dx_2D_Sj = (TextView) findViewById(R.id.TV1_Zll_Kq_Dx_2D_Sj);
-        TV1_Zll_Kq_Dx_1D_Px = (TextView) findViewById(R.id.TV1_Zll_Kq_Dx_1D_Px);
-        TV1_Zll_Kq_Dx_2D_Px = (TextView) findViewById(R.id.TV1_Zll_Kq_Dx_2D_Px);
-        TV1_Zll_Kq_3x_Fl = (TextView) findViewById(R.id.TV1_Zll_Kq_3x_Fl);
-        TV1_Zll_Tr_Dx_1D_Sj = (TextView) findViewById(R.id.TV1_Zll_Tr_Dx_1D_Sj);
-        TV1_Zll_Tr_Dx_2D_Sj = (TextView) findViewById(R.id.TV1_Zll_Tr_Dx_2D_Sj);
-        TV1_Zll_Tr_Dx_1D_Px = (TextView) findViewById(R.id.TV1_Zll_Tr_Dx_1D_Px);
-        TV1_Zll_Tr_Dx_2D_Px = (TextView) findViewById(R.id.TV1_Zll_Tr_Dx_2D_Px);
-        TV1_Zll_Tr_3x_Fl = (TextView) findViewById(R.id.TV1_Zll_Tr_3x_Fl);
-        TV1_Zll_KqGd_Dx_1D_Sj = (TextView) findViewById(R.id.TV1_Zll_KqGd_Dx_1D_Sj);
-        TV1_Zll_KqGd_Dx_2D_Sj = (TextView) findViewById(R.id.TV1_Zll_KqGd_Dx_2D_Sj);
-        TV1_Zll_KqGd_Dx_1D_Px = (TextView) findViewById(R.id.TV1_Zll_KqGd_Dx_1D_Px);
-        TV1_Zll_KqGd_Dx_2D_Px = (TextView) findViewById(R.id.TV1_Zll_KqGd_Dx_2D_Px);
-        TV1_Zll_KqGd_3x_Fl = (TextView) findViewById(R.id.TV1_Zll_KqGd_3x_Fl);
-        TV1_Zll_TrGd_Dx_1D_Sj = (TextView) findViewById(R.id.TV1_Zll_TrGd_Dx_1D_Sj);
-        TV1_Zll_TrGd_Dx_2D_Sj = (TextView) findViewById(R.id.TV1_Zll_TrGd_Dx_2D_Sj);
-        TV1_Zll_TrGd_Dx_1D_Px = (TextView) findViewById(R.id.TV1_Zll_TrGd_Dx_1D_Px);
-        TV1_Zll_TrGd_Dx_2D_Px = (TextView) findViewById(R.id.TV1_Zll_TrGd_Dx_2D_Px);
-        TV1_Zll_TrGd_3x_Fl = (TextView) findViewById(R.id.TV1_Zll_TrGd_3x_Fl);
-        TV1_Bz = (TextView) findViewById(R.id.TV1_Bz);
+        TV1_id = findViewById(R.id.TV1_id);
+        TV1_Xh = findViewById(R.id.TV1_Xh);
+        TV1_Jydy = findViewById(R.id.TV1_Jydy);
+        TV1_Dxbcjm = findViewById(R.id.TV1_Dxbcjm);
+        TV1_Jyhd = findViewById(R.id.TV1_Jyhd);
+        TV1_Glthd = findViewById(R.id.TV1_Glthd);
+        TV1_Gdhd = findViewById(R.id.TV1_Gdhd);
+        TV1_Gszj = findViewById(R.id.TV1_Gszj);
+        TV1_Hthd = findViewById(R.id.TV1_Hthd);
+        TV1_Dljswj = findViewById(R.id.TV1_Dljswj);
+        TV1_Dljsdz = findViewById(R.id.TV1_Dljsdz);
+        TV1_Zxzjbj = findViewById(R.id.TV1_Zxzjbj);
+        TV1_Jyhxmc = findViewById(R.id.TV1_Jyhxmc);
+        TV1_Zll_Kq_Dx_1D_Sj = findViewById(R.id.TV1_Zll_Kq_Dx_1D_Sj);
+        TV1_Zll_Kq_Dx_2D_Sj = findViewById(R.id.TV1_Zll_Kq_Dx_2D_Sj);
+        TV1_Zll_Kq_Dx_1D_Px = findViewById(R.id.TV1_Zll_Kq_Dx_1D_Px);
+        TV1_Zll_Kq_Dx_2D_Px = findViewById(R.id.TV1_Zll_Kq_Dx_2D_Px);
+        TV1_Zll_Kq_3x_Fl = findViewById(R.id.TV1_Zll_Kq_3x_Fl);
+        TV1_Zll_Tr_Dx_1D_Sj = findViewById(R.id.TV1_Zll_Tr_Dx_1D_Sj);
+        TV1_Zll_Tr_Dx_2D_Sj = findViewById(R.id.TV1_Zll_Tr_Dx_2D_Sj);
+        TV1_Zll_Tr_Dx_1D_Px = findViewById(R.id.TV1_Zll_Tr_Dx_1D_Px);
+        TV1_Zll_Tr_Dx_2D_Px = findViewById(R.id.TV1_Zll_Tr_Dx_2D_Px);
+        TV1_Zll_Tr_3x_Fl = findViewById(R.id.TV1_Zll_Tr_3x_Fl);
+        TV1_Zll_KqGd_Dx_1D_Sj = findViewById(R.id.TV1_Zll_KqGd_Dx_1D_Sj);
+        TV1_Zll_KqGd_Dx_2D_Sj = findViewById(R.id.TV1_Zll_KqGd_Dx_2D_Sj);
+        TV1_Zll_KqGd_Dx_1D_Px = findViewById(R.id.TV1_Zll_KqGd_Dx_1D_Px);
+        TV1_Zll_KqGd_Dx_2D_Px = findViewById(R.id.TV1_Zll_KqGd_Dx_2D_Px);
+        TV1_Zll_KqGd_3x_Fl = findViewById(R.id.TV1_Zll_KqGd_3x_Fl);
+        TV1_Zll_TrGd_Dx_1D_Sj = findViewById(R.id.TV1_Zll_TrGd_Dx_1D_Sj);
+        TV1_Zll_TrGd_Dx_2D_Sj = findViewById(R.id.TV1_Zll_TrGd_Dx_2D_Sj);
+        TV1_Zll_TrGd_Dx_1D_Px = findViewById(R.id.TV1_Zll_TrGd_Dx_1D_Px);
+        TV1_Zll_TrGd_Dx_2D_Px = findViewById(R.id.TV1_Zll_TrGd_Dx_2D_Px);
+        TV1_Zll_TrGd_3x_Fl = findViewById(R.id.TV1_Zll_TrGd_3x_Fl);
+        TV1_Bz = findViewById(R.id.TV1_Bz);
 
 
 
-        TV2_id = (TextView) findViewById(R.id.TV2_id);
-        TV2_Xh = (TextView) findViewById(R.id.TV2_Xh);
-        TV2_Jydy = (TextView) findViewById(R.id.TV2_Jydy);
-        TV2_Dxbcjm = (TextView) findViewById(R.id.TV2_Dxbcjm);
-        TV2_Jyhd = (TextView) findViewById(R.id.TV2_Jyhd);
-        TV2_Glthd = (TextView) findViewById(R.id.TV2_Glthd);
-        TV2_Gdhd = (TextView) findViewById(R.id.TV2_Gdhd);
-        TV2_Gszj = (TextView) findViewById(R.id.TV2_Gszj);
-        TV2_Hthd = (TextView) findViewById(R.id.TV2_Hthd);
-        TV2_Dljswj = (TextView) findViewById(R.id.TV2_Dljswj);
-        TV2_Dljsdz = (TextView) findViewById(R.id.TV2_Dljsdz);
-        TV2_Zxzjbj = (TextView) findViewById(R.id.TV2_Zxzjbj);
-        TV2_Jyhxmc = (TextView) findViewById(R.id.TV2_Jyhxmc);
-        TV2_Zll_Kq_Dx_1D_Sj = (TextView) findViewById(R.id.TV2_Zll_Kq_Dx_1D_Sj);
-        TV2_Zll_Kq_Dx_2D_Sj = (TextView) findViewById(R.id.TV2_Zll_Kq_Dx_2D_Sj);
-        TV2_Zll_Kq_Dx_1D_Px = (TextView) findViewById(R.id.TV2_Zll_Kq_Dx_1D_Px);
-        TV2_Zll_Kq_Dx_2D_Px = (TextView) findViewById(R.id.TV2_Zll_Kq_Dx_2D_Px);
-        TV2_Zll_Kq_3x_Fl = (TextView) findViewById(R.id.TV2_Zll_Kq_3x_Fl);
-        TV2_Zll_Tr_Dx_1D_Sj = (TextView) findViewById(R.id.TV2_Zll_Tr_Dx_1D_Sj);
-        TV2_Zll_Tr_Dx_2D_Sj = (TextView) findViewById(R.id.TV2_Zll_Tr_Dx_2D_Sj);
-        TV2_Zll_Tr_Dx_1D_Px = (TextView) findViewById(R.id.TV2_Zll_Tr_Dx_1D_Px);
-        TV2_Zll_Tr_Dx_2D_Px = (TextView) findViewById(R.id.TV2_Zll_Tr_Dx_2D_Px);
-        TV2_Zll_Tr_3x_Fl = (TextView) findViewById(R.id.TV2_Zll_Tr_3x_Fl);
-        TV2_Zll_KqGd_Dx_1D_Sj = (TextView) findViewById(R.id.TV2_Zll_KqGd_Dx_1D_Sj);
-        TV2_Zll_KqGd_Dx_2D_Sj = (TextView) findViewById(R.id.TV2_Zll_KqGd_Dx_2D_Sj);
-        TV2_Zll_KqGd_Dx_1D_Px = (TextView) findViewById(R.id.TV2_Zll_KqGd_Dx_1D_Px);
-        TV2_Zll_KqGd_Dx_2D_Px = (TextView) findViewById(R.id.TV2_Zll_KqGd_Dx_2D_Px);
-        TV2_Zll_KqGd_3x_Fl = (TextView) findViewById(R.id.TV2_Zll_KqGd_3x_Fl);
-        TV2_Zll_TrGd_Dx_1D_Sj = (TextView) findViewById(R.id.TV2_Zll_TrGd_Dx_1D_Sj);
-        TV2_Zll_TrGd_Dx_2D_Sj = (TextView) findViewById(R.id.TV2_Zll_TrGd_Dx_2D_Sj);
-        TV2_Zll_TrGd_Dx_1D_Px = (TextView) findViewById(R.id.TV2_Zll_TrGd_Dx_1D_Px);
-        TV2_Zll_TrGd_Dx_2D_Px = (TextView) findViewById(R.id.TV2_Zll_TrGd_Dx_2D_Px);
-        TV2_Zll_TrGd_3x_Fl = (TextView) findViewById(R.id.TV2_Zll_TrGd_3x_Fl);
-        TV2_Bz = (TextView) findViewById(R.id.TV2_Bz);
+        TV2_id = findViewById(R.id.TV2_id);
+        TV2_Xh = findViewById(R.id.TV2_Xh);
+        TV2_Jydy = findViewById(R.id.TV2_Jydy);
+        TV2_Dxbcjm = findViewById(R.id.TV2_Dxbcjm);
+        TV2_Jyhd = findViewById(R.id.TV2_Jyhd);
+        TV2_Glthd = findViewById(R.id.TV2_Glthd);
+        TV2_Gdhd = findViewById(R.id.TV2_Gdhd);
+        TV2_Gszj = findViewById(R.id.TV2_Gszj);
+        TV2_Hthd = findViewById(R.id.TV2_Hthd);
+        TV2_Dljswj = findViewById(R.id.TV2_Dljswj);
+        TV2_Dljsdz = findViewById(R.id.TV2_Dljsdz);
+        TV2_Zxzjbj = findViewById(R.id.TV2_Zxzjbj);
+        TV2_Jyhxmc = findViewById(R.id.TV2_Jyhxmc);
+        TV2_Zll_Kq_Dx_1D_Sj = findViewById(R.id.TV2_Zll_Kq_Dx_1D_Sj);
+        TV2_Zll_Kq_Dx_2D_Sj = findViewById(R.id.TV2_Zll_Kq_Dx_2D_Sj);
+        TV2_Zll_Kq_Dx_1D_Px = findViewById(R.id.TV2_Zll_Kq_Dx_1D_Px);
+        TV2_Zll_Kq_Dx_2D_Px = findViewById(R.id.TV2_Zll_Kq_Dx_2D_Px);
+        TV2_Zll_Kq_3x_Fl = findViewById(R.id.TV2_Zll_Kq_3x_Fl);
+        TV2_Zll_Tr_Dx_1D_Sj = findViewById(R.id.TV2_Zll_Tr_Dx_1D_Sj);
+        TV2_Zll_Tr_Dx_2D_Sj = findViewById(R.id.TV2_Zll_Tr_Dx_2D_Sj);
+        TV2_Zll_Tr_Dx_1D_Px = findViewById(R.id.TV2_Zll_Tr_Dx_1D_Px);
+        TV2_Zll_Tr_Dx_2D_Px = findViewById(R.id.TV2_Zll_Tr_Dx_2D_Px);
+        TV2_Zll_Tr_3x_Fl = findViewById(R.id.TV2_Zll_Tr_3x_Fl);
+        TV2_Zll_KqGd_Dx_1D_Sj = findViewById(R.id.TV2_Zll_KqGd_Dx_1D_Sj);
+        TV2_Zll_KqGd_Dx_2D_Sj = findViewById(R.id.TV2_Zll_KqGd_Dx_2D_Sj);
+        TV2_Zll_KqGd_Dx_1D_Px = findViewById(R.id.TV2_Zll_KqGd_Dx_1D_Px);
+        TV2_Zll_KqGd_Dx_2D_Px = findViewById(R.id.TV2_Zll_KqGd_Dx_2D_Px);
+        TV2_Zll_KqGd_3x_Fl = findViewById(R.id.TV2_Zll_KqGd_3x_Fl);
+        TV2_Zll_TrGd_Dx_1D_Sj = findViewById(R.id.TV2_Zll_TrGd_Dx_1D_Sj);
+        TV2_Zll_TrGd_Dx_2D_Sj = findViewById(R.id.TV2_Zll_TrGd_Dx_2D_Sj);
+        TV2_Zll_TrGd_Dx_1D_Px = findViewById(R.id.TV2_Zll_TrGd_Dx_1D_Px);
+        TV2_Zll_TrGd_Dx_2D_Px = findViewById(R.id.TV2_Zll_TrGd_Dx_2D_Px);
+        TV2_Zll_TrGd_3x_Fl = findViewById(R.id.TV2_Zll_TrGd_3x_Fl);
+        TV2_Bz = findViewById(R.id.TV2_Bz);
 
 
         TV2_id.setText(power_10kv_cable_info[0]);

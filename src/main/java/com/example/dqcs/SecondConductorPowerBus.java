@@ -105,7 +105,7 @@ public class SecondConductorPowerBus extends AppCompatActivity {
             // pdb_name.
             OIC_Comp_name = SecondConductor.mOIC_Comp_name;//上一页面传递过来的指定参数
 
-            spinner = (Spinner) findViewById(R.id.spinner);//获取下拉框
+            spinner = findViewById(R.id.spinner);//获取下拉框
             if (DqcsPublic.PD_conn_Inter(SecondConductorPowerBus.this)){
                 // The dialog opened here is closed only in onItemSelected. It therefore stays open
                 // until getSpi has filled the spinner and a first item has been reported as

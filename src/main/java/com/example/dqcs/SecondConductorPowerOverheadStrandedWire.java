@@ -45,7 +45,7 @@ public class SecondConductorPowerOverheadStrandedWire extends AppCompatActivity 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_second_conductor_power_overhead_stranded_wire);
         //广告
-        mContainerFl = (FrameLayout) findViewById(R.id.FL_mBannerAD);
+        mContainerFl = findViewById(R.id.FL_mBannerAD);
         final String[] AD_type = new String[1];
         final boolean[] allow_show = new boolean[1];
         DqcsCommonVariableGroupClass mGm1 = new DqcsCommonVariableGroupClass(SecondConductorPowerOverheadStrandedWire.this);//通用变量组
@@ -87,7 +87,7 @@ public class SecondConductorPowerOverheadStrandedWire extends AppCompatActivity 
         // 自测试阶段使用-结束
         //=====
         OIC_Comp_name = SecondConductor.mOIC_Comp_name;
-        spinner = (Spinner) findViewById(R.id.spinner);
+        spinner = findViewById(R.id.spinner);
         if (DqcsPublic.PD_conn_Inter(SecondConductorPowerOverheadStrandedWire.this)) {
             //网络检测通过，执行PHP程序开始
             DqcsPublic.show_ProgressDialog(SecondConductorPowerOverheadStrandedWire.this);
@@ -211,55 +211,55 @@ public class SecondConductorPowerOverheadStrandedWire extends AppCompatActivity 
         if (power_overhead_stranded_wire_reader[0].equals("")) return;//请求失败时回复为空，没有可显示的记录，保留原来的显示
         String[] fields = power_overhead_stranded_wire_reader[0].split("#f#", -1);
         //=====//
-        TextView TV1_id = (TextView) findViewById(R.id.TV1_id);
-        TextView TV1_OSW_name = (TextView) findViewById(R.id.TV1_OSW_name);
-        TextView TV1_OSW_model = (TextView) findViewById(R.id.TV1_OSW_model);
-        TextView TV1_OSW_nom_cro = (TextView) findViewById(R.id.TV1_OSW_nom_cro);
-        TextView TV1_OSW_str_al = (TextView) findViewById(R.id.TV1_OSW_str_al);
-        TextView TV1_OSW_sup_lin = (TextView) findViewById(R.id.TV1_OSW_sup_lin);
-        TextView TV1_OSW_str_cu = (TextView) findViewById(R.id.TV1_OSW_str_cu);
-        TextView TV1_OSW_hose = (TextView) findViewById(R.id.TV1_OSW_hose);
-        TextView TV1_OSW_out_dia = (TextView) findViewById(R.id.TV1_OSW_out_dia);
-        TextView TV1_OSW_20dc_res = (TextView) findViewById(R.id.TV1_OSW_20dc_res);
-        TextView TV1_OSW_rat_ten_str = (TextView) findViewById(R.id.TV1_OSW_rat_ten_str);
-        TextView TV1_OSW_1175_rat_ten_str = (TextView) findViewById(R.id.TV1_OSW_1175_rat_ten_str);
-        TextView TV1_OSW_1270_rat_ten_str = (TextView) findViewById(R.id.TV1_OSW_1270_rat_ten_str);
-        TextView TV1_OSW_1370_rat_ten_str = (TextView) findViewById(R.id.TV1_OSW_1370_rat_ten_str);
-        TextView TV1_OSW_1470_rat_ten_str = (TextView) findViewById(R.id.TV1_OSW_1470_rat_ten_str);
-        TextView TV1_OSW_1570_rat_ten_str = (TextView) findViewById(R.id.TV1_OSW_1570_rat_ten_str);
-        TextView TV1_OSW_cal_wei = (TextView) findViewById(R.id.TV1_OSW_cal_wei);
-        TextView TV1_OSW_fin_ela_coe = (TextView) findViewById(R.id.TV1_OSW_fin_ela_coe);
-        TextView TV1_OSW_coe_exp = (TextView) findViewById(R.id.TV1_OSW_coe_exp);
-        TextView TV1_OSW_70ac_all_cu_cap = (TextView) findViewById(R.id.TV1_OSW_70ac_all_cu_cap);
-        TextView TV1_OSW_80ac_all_cu_cap = (TextView) findViewById(R.id.TV1_OSW_80ac_all_cu_cap);
-        TextView TV1_OSW_dat_sou = (TextView) findViewById(R.id.TV1_OSW_dat_sou);
-        TextView TV1_OSW_ref_sta = (TextView) findViewById(R.id.TV1_OSW_ref_sta);
-        TextView TV1_OSW_notes = (TextView) findViewById(R.id.TV1_OSW_notes);
+        TextView TV1_id = findViewById(R.id.TV1_id);
+        TextView TV1_OSW_name = findViewById(R.id.TV1_OSW_name);
+        TextView TV1_OSW_model = findViewById(R.id.TV1_OSW_model);
+        TextView TV1_OSW_nom_cro = findViewById(R.id.TV1_OSW_nom_cro);
+        TextView TV1_OSW_str_al = findViewById(R.id.TV1_OSW_str_al);
+        TextView TV1_OSW_sup_lin = findViewById(R.id.TV1_OSW_sup_lin);
+        TextView TV1_OSW_str_cu = findViewById(R.id.TV1_OSW_str_cu);
+        TextView TV1_OSW_hose = findViewById(R.id.TV1_OSW_hose);
+        TextView TV1_OSW_out_dia = findViewById(R.id.TV1_OSW_out_dia);
+        TextView TV1_OSW_20dc_res = findViewById(R.id.TV1_OSW_20dc_res);
+        TextView TV1_OSW_rat_ten_str = findViewById(R.id.TV1_OSW_rat_ten_str);
+        TextView TV1_OSW_1175_rat_ten_str = findViewById(R.id.TV1_OSW_1175_rat_ten_str);
+        TextView TV1_OSW_1270_rat_ten_str = findViewById(R.id.TV1_OSW_1270_rat_ten_str);
+        TextView TV1_OSW_1370_rat_ten_str = findViewById(R.id.TV1_OSW_1370_rat_ten_str);
+        TextView TV1_OSW_1470_rat_ten_str = findViewById(R.id.TV1_OSW_1470_rat_ten_str);
+        TextView TV1_OSW_1570_rat_ten_str = findViewById(R.id.TV1_OSW_1570_rat_ten_str);
+        TextView TV1_OSW_cal_wei = findViewById(R.id.TV1_OSW_cal_wei);
+        TextView TV1_OSW_fin_ela_coe = findViewById(R.id.TV1_OSW_fin_ela_coe);
+        TextView TV1_OSW_coe_exp = findViewById(R.id.TV1_OSW_coe_exp);
+        TextView TV1_OSW_70ac_all_cu_cap = findViewById(R.id.TV1_OSW_70ac_all_cu_cap);
+        TextView TV1_OSW_80ac_all_cu_cap = findViewById(R.id.TV1_OSW_80ac_all_cu_cap);
+        TextView TV1_OSW_dat_sou = findViewById(R.id.TV1_OSW_dat_sou);
+        TextView TV1_OSW_ref_sta = findViewById(R.id.TV1_OSW_ref_sta);
+        TextView TV1_OSW_notes = findViewById(R.id.TV1_OSW_notes);
 //========同材质型号===========================================
-        TextView TV2_id = (TextView) findViewById(R.id.TV2_id);
-        TextView TV2_OSW_name = (TextView) findViewById(R.id.TV2_OSW_name);
-        TextView TV2_OSW_model = (TextView) findViewById(R.id.TV2_OSW_model);
-        TextView TV2_OSW_nom_cro = (TextView) findViewById(R.id.TV2_OSW_nom_cro);
-        TextView TV2_OSW_str_al = (TextView) findViewById(R.id.TV2_OSW_str_al);
-        TextView TV2_OSW_sup_lin = (TextView) findViewById(R.id.TV2_OSW_sup_lin);
-        TextView TV2_OSW_str_cu = (TextView) findViewById(R.id.TV2_OSW_str_cu);
-        TextView TV2_OSW_hose = (TextView) findViewById(R.id.TV2_OSW_hose);
-        TextView TV2_OSW_out_dia = (TextView) findViewById(R.id.TV2_OSW_out_dia);
-        TextView TV2_OSW_20dc_res = (TextView) findViewById(R.id.TV2_OSW_20dc_res);
-        TextView TV2_OSW_rat_ten_str = (TextView) findViewById(R.id.TV2_OSW_rat_ten_str);
-        TextView TV2_OSW_1175_rat_ten_str = (TextView) findViewById(R.id.TV2_OSW_1175_rat_ten_str);
-        TextView TV2_OSW_1270_rat_ten_str = (TextView) findViewById(R.id.TV2_OSW_1270_rat_ten_str);
-        TextView TV2_OSW_1370_rat_ten_str = (TextView) findViewById(R.id.TV2_OSW_1370_rat_ten_str);
-        TextView TV2_OSW_1470_rat_ten_str = (TextView) findViewById(R.id.TV2_OSW_1470_rat_ten_str);
-        TextView TV2_OSW_1570_rat_ten_str = (TextView) findViewById(R.id.TV2_OSW_1570_rat_ten_str);
-        TextView TV2_OSW_cal_wei = (TextView) findViewById(R.id.TV2_OSW_cal_wei);
-        TextView TV2_OSW_fin_ela_coe = (TextView) findViewById(R.id.TV2_OSW_fin_ela_coe);
-        TextView TV2_OSW_coe_exp = (TextView) findViewById(R.id.TV2_OSW_coe_exp);
-        TextView TV2_OSW_70ac_all_cu_cap = (TextView) findViewById(R.id.TV2_OSW_70ac_all_cu_cap);
-        TextView TV2_OSW_80ac_all_cu_cap = (TextView) findViewById(R.id.TV2_OSW_80ac_all_cu_cap);
-        TextView TV2_OSW_dat_sou = (TextView) findViewById(R.id.TV2_OSW_dat_sou);
-        TextView TV2_OSW_ref_sta = (TextView) findViewById(R.id.TV2_OSW_ref_sta);
-        TextView TV2_OSW_notes = (TextView) findViewById(R.id.TV2_OSW_notes);
+        TextView TV2_id = findViewById(R.id.TV2_id);
+        TextView TV2_OSW_name = findViewById(R.id.TV2_OSW_name);
+        TextView TV2_OSW_model = findViewById(R.id.TV2_OSW_model);
+        TextView TV2_OSW_nom_cro = findViewById(R.id.TV2_OSW_nom_cro);
+        TextView TV2_OSW_str_al = findViewById(R.id.TV2_OSW_str_al);
+        TextView TV2_OSW_sup_lin = findViewById(R.id.TV2_OSW_sup_lin);
+        TextView TV2_OSW_str_cu = findViewById(R.id.TV2_OSW_str_cu);
+        TextView TV2_OSW_hose = findViewById(R.id.TV2_OSW_hose);
+        TextView TV2_OSW_out_dia = findViewById(R.id.TV2_OSW_out_dia);
+        TextView TV2_OSW_20dc_res = findViewById(R.id.TV2_OSW_20dc_res);
+        TextView TV2_OSW_rat_ten_str = findViewById(R.id.TV2_OSW_rat_ten_str);
+        TextView TV2_OSW_1175_rat_ten_str = findViewById(R.id.TV2_OSW_1175_rat_ten_str);
+        TextView TV2_OSW_1270_rat_ten_str = findViewById(R.id.TV2_OSW_1270_rat_ten_str);
+        TextView TV2_OSW_1370_rat_ten_str = findViewById(R.id.TV2_OSW_1370_rat_ten_str);
+        TextView TV2_OSW_1470_rat_ten_str = findViewById(R.id.TV2_OSW_1470_rat_ten_str);
+        TextView TV2_OSW_1570_rat_ten_str = findViewById(R.id.TV2_OSW_1570_rat_ten_str);
+        TextView TV2_OSW_cal_wei = findViewById(R.id.TV2_OSW_cal_wei);
+        TextView TV2_OSW_fin_ela_coe = findViewById(R.id.TV2_OSW_fin_ela_coe);
+        TextView TV2_OSW_coe_exp = findViewById(R.id.TV2_OSW_coe_exp);
+        TextView TV2_OSW_70ac_all_cu_cap = findViewById(R.id.TV2_OSW_70ac_all_cu_cap);
+        TextView TV2_OSW_80ac_all_cu_cap = findViewById(R.id.TV2_OSW_80ac_all_cu_cap);
+        TextView TV2_OSW_dat_sou = findViewById(R.id.TV2_OSW_dat_sou);
+        TextView TV2_OSW_ref_sta = findViewById(R.id.TV2_OSW_ref_sta);
+        TextView TV2_OSW_notes = findViewById(R.id.TV2_OSW_notes);
         //=====
         TV2_id.setText(fields[0]);
         TV2_OSW_name.setText(fields[1]);
