@@ -107,19 +107,19 @@ public class SecondConductorOICComprehensiveSelect extends AppCompatActivity {
                     // Items look like "12、…". The part before the first "、" is the record id
                     // passed to getTV, which is 12 here. An item without "、" must be a bare
                     // number, or parseInt throws; a blank item loads nothing.
-                    String mAttacheRack = spinner.getItemAtPosition(position).toString();
-                    String str2;
-                    if (mAttacheRack != null) {
-                        if (mAttacheRack.contains("、")) {
-                            String[] str = mAttacheRack.split("\\、");
-                            str2 = str[0];
+                    String selItem = spinner.getItemAtPosition(position).toString();
+                    String selItem_id;
+                    if (selItem != null) {
+                        if (selItem.contains("、")) {
+                            String[] selItem_parts = selItem.split("\\、");
+                            selItem_id = selItem_parts[0];
                         } else {
-                            str2 = mAttacheRack;
+                            selItem_id = selItem;
                         }
                     } else {
-                        str2 = mAttacheRack;
+                        selItem_id = selItem;
                     }
-                    if (!str2.equals("")) getTV(Integer.parseInt(str2));//获取 str2 的对应 TV；名称下没有型号时只有一个空白项，不加载
+                    if (!selItem_id.equals("")) getTV(Integer.parseInt(selItem_id));//获取 selItem_id 的对应 TV；名称下没有型号时只有一个空白项，不加载
                     // This closes the progress dialog opened in onCreate, and no other path closes
                     // it.
                     DqcsPublic.hide_ProgressDialog();

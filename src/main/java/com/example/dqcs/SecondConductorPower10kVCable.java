@@ -71,11 +71,11 @@ public class SecondConductorPower10kVCable extends AppCompatActivity {
                 SecondConductorPower10kVCable.super.onBackPressed();
             }
         });
-        ConnectivityManager ptrCM = (ConnectivityManager) getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo ptrNIW = ptrCM.getActiveNetworkInfo();
+        ConnectivityManager connMgr = (ConnectivityManager) getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();
         // Only the absence of any active network is checked here. When there is none, the visit
         // count is skipped, but the cable-form list below is still requested.
-        if (ptrNIW == null) {
+        if (networkInfo == null) {
             Toast.makeText(this, "获取数据库失败！请检查您的手机网络后重新运行软件。",
                     Toast.LENGTH_SHORT).show();
         }else {

@@ -55,9 +55,9 @@ public class SecondConductorPower1kVCable extends AppCompatActivity {
 
         //BannerAD控制
         mContainerFl = findViewById(R.id.FL_mBannerAD);
-        DqcsCommonVariableGroupClass g = new DqcsCommonVariableGroupClass(this);
-        boolean[] tmp_AD = {g.get_tmp_AD()}; //广告测试
-        String[] AD_type = {g.get_AD_type()}; //广告标签
+        DqcsCommonVariableGroupClass dqcsCommonVariableGroupClass = new DqcsCommonVariableGroupClass(this);
+        boolean[] tmp_AD = {dqcsCommonVariableGroupClass.get_tmp_AD()}; //广告测试
+        String[] AD_type = {dqcsCommonVariableGroupClass.get_AD_type()}; //广告标签
         // Ads load only when the flag from DqcsCommonVariableGroupClass is true. The label then
         // picks which kind.
         if (tmp_AD[0]) {
@@ -87,11 +87,11 @@ public class SecondConductorPower1kVCable extends AppCompatActivity {
         } else {
             //服务器调试判断
             if (DqcsPublic.mKG_shakedown_test) {
-                final String[] Reader = new String[1];
+                final String[] fwcount_ymCount = new String[1];
                 Thread thread = new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        Reader[0] = DqcsPublic.phpGetReader("https://cable-data.example/sy_APK/date/fwcount_ymCount.php?fwcount_ymCount=dt");
+                        fwcount_ymCount[0] = DqcsPublic.phpGetReader("https://cable-data.example/sy_APK/date/fwcount_ymCount.php?fwcount_ymCount=dt");
                     }
                 });
                 thread.start();
@@ -172,7 +172,7 @@ public class SecondConductorPower1kVCable extends AppCompatActivity {
 
     //查询芯数及截面数据库值
     public void get_power_1kv_cable_Dxbcjmj() {
-        final String[] mindex = new String[1];
+        final String[] php_power_1kv_cable_Dxbcjmj = new String[1];
 
         // The chosen type text is appended to the query string URL-encoded, so reserved characters in it stay part of the value.
         String url = "https://cable-data.example/sy_APK/date/power_1kv_cable_Dxbcjmj.php?power_1kv_cable_Jyhxmc=" + DqcsPublic.urlEncode(power_1kv_cable_Jyhxmc);
@@ -180,13 +180,13 @@ public class SecondConductorPower1kVCable extends AppCompatActivity {
             @Override
             public void run() {
                 // The request runs on its own thread because phpGetReader does network I/O.
-                mindex[0] = DqcsPublic.phpGetReader(url);
+                php_power_1kv_cable_Dxbcjmj[0] = DqcsPublic.phpGetReader(url);
             }
         });
         thread.start();
         try {
             // join makes this method return only after the worker thread has stored the reply. The
-            // caller therefore always sees a filled mindex[0], and join guarantees the worker's
+            // caller therefore always sees a filled php_power_1kv_cable_Dxbcjmj[0], and join guarantees the worker's
             // write is visible here. The UI thread waits for the whole request.
             thread.join();
         } catch (InterruptedException e) {
@@ -197,7 +197,7 @@ public class SecondConductorPower1kVCable extends AppCompatActivity {
 
         // String.split drops trailing empty strings, so a reply like "A#f#B#f#" gives 2 entries,
         // not 3. Each entry becomes one dialog row, in reply order.
-        power_1kv_cable_Dxbcjmj_List = mindex[0].split("#f#");
+        power_1kv_cable_Dxbcjmj_List = php_power_1kv_cable_Dxbcjmj[0].split("#f#");
     }
 
     //具体数据弹窗
@@ -233,18 +233,18 @@ public class SecondConductorPower1kVCable extends AppCompatActivity {
     }
 
     //显示值
-    public void getTV(String power_Xh) {
+    public void getTV(String power_1kv_cable_id) {
         // Share is cleared first so that it only ever holds the fields of the latest record. Left
         // empty, it makes onClick_Share refuse to share.
         Share = "";
 
-        final String[] mindex = new String[1];
+        final String[] php_power_1kv_cable_info = new String[1];
 
-        String url = "https://cable-data.example/sy_APK/date/power_1kv_cable.php?power_1kv_cable_id=" + power_Xh;
+        String url = "https://cable-data.example/sy_APK/date/power_1kv_cable.php?power_1kv_cable_id=" + power_1kv_cable_id;
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                mindex[0] = DqcsPublic.phpGetReader(url);
+                php_power_1kv_cable_info[0] = DqcsPublic.phpGetReader(url);
             }
         });
         thread.start();
@@ -254,9 +254,9 @@ public class SecondConductorPower1kVCable extends AppCompatActivity {
             throw new RuntimeException(e);
         }
 
-        if (mindex[0].equals("")) return;//请求失败时回复为空，没有可显示的记录，保留原来的显示
+        if (php_power_1kv_cable_info[0].equals("")) return;//请求失败时回复为空，没有可显示的记录，保留原来的显示
         //服务器返回以#f#分隔的字段，依次对应下方TV2_*控件
-        String[] index = mindex[0].split("#f#", -1);
+        String[] power_1kv_cable_info = php_power_1kv_cable_info[0].split("#f#", -1);
 
         TextView id_1 = findViewById(R.id.TV1_id);
         TextView id_Xh_1 = findViewById(R.id.TV1_Xh);
@@ -331,39 +331,39 @@ public class SecondConductorPower1kVCable extends AppCompatActivity {
         // to TV2_id and field 32 goes to TV2_Bz, in this fixed order. If a server field or a TV2_*
         // view is added, removed or reordered, every later index has to move with it. The split
         // keeps trailing empty strings, so a record whose last fields are empty still gives 33.
-        id_2.setText(index[0]);
-        id_Xh_2.setText(index[1]);
-        id_Jyhxmc_2.setText(index[2]);
-        id_Dxbcjmj_2.setText(index[3]);
-        id_Dtwj_Zx_2.setText(index[4]);
-        id_Dtwj_Zxx_2.setText(index[5]);
-        id_Jyhd_Zx_2.setText(index[6]);
-        id_Jyhd_Zxx_2.setText(index[7]);
-        id_Ncchf_2.setText(index[8]);
-        id_Gdhd_2.setText(index[9]);
-        id_Gszj_2.setText(index[10]);
-        id_Jydy_2.setText(index[11]);
-        id_Hthd_2.setText(index[12]);
-        id_Dljswj_2.setText(index[13]);
-        id_Zjbj_2.setText(index[14]);
-        id_Dljszl_2.setText(index[15]);
-        id_Zll_Kq_Dx_Sj_2.setText(index[16]);
-        id_Zll_Kq_Dx_Px_2.setText(index[17]);
-        id_Zll_Kq_2x_Fl_2.setText(index[18]);
-        id_Zll_Kq_35x_Fl_2.setText(index[19]);
-        id_Zll_Tr_Dx_Sj_2.setText(index[20]);
-        id_Zll_Tr_Dx_Px_2.setText(index[21]);
-        id_Zll_Tr_2x_Fl_2.setText(index[22]);
-        id_Zll_Tr_35x_Fl_2.setText(index[23]);
-        id_Zll_KqGd_Dx_Sj_2.setText(index[24]);
-        id_Zll_KqGd_Dx_Px_2.setText(index[25]);
-        id_Zll_KqGd_2x_Fl_2.setText(index[26]);
-        id_Zll_KqGd_35x_Fl_2.setText(index[27]);
-        id_Zll_TrGd_Dx_Sj_2.setText(index[28]);
-        id_Zll_TrGd_Dx_Px_2.setText(index[29]);
-        id_Zll_TrGd_2x_Fl_2.setText(index[30]);
-        id_Zll_TrGd_35x_Fl_2.setText(index[31]);
-        id_Bz_2.setText(index[32]);
+        id_2.setText(power_1kv_cable_info[0]);
+        id_Xh_2.setText(power_1kv_cable_info[1]);
+        id_Jyhxmc_2.setText(power_1kv_cable_info[2]);
+        id_Dxbcjmj_2.setText(power_1kv_cable_info[3]);
+        id_Dtwj_Zx_2.setText(power_1kv_cable_info[4]);
+        id_Dtwj_Zxx_2.setText(power_1kv_cable_info[5]);
+        id_Jyhd_Zx_2.setText(power_1kv_cable_info[6]);
+        id_Jyhd_Zxx_2.setText(power_1kv_cable_info[7]);
+        id_Ncchf_2.setText(power_1kv_cable_info[8]);
+        id_Gdhd_2.setText(power_1kv_cable_info[9]);
+        id_Gszj_2.setText(power_1kv_cable_info[10]);
+        id_Jydy_2.setText(power_1kv_cable_info[11]);
+        id_Hthd_2.setText(power_1kv_cable_info[12]);
+        id_Dljswj_2.setText(power_1kv_cable_info[13]);
+        id_Zjbj_2.setText(power_1kv_cable_info[14]);
+        id_Dljszl_2.setText(power_1kv_cable_info[15]);
+        id_Zll_Kq_Dx_Sj_2.setText(power_1kv_cable_info[16]);
+        id_Zll_Kq_Dx_Px_2.setText(power_1kv_cable_info[17]);
+        id_Zll_Kq_2x_Fl_2.setText(power_1kv_cable_info[18]);
+        id_Zll_Kq_35x_Fl_2.setText(power_1kv_cable_info[19]);
+        id_Zll_Tr_Dx_Sj_2.setText(power_1kv_cable_info[20]);
+        id_Zll_Tr_Dx_Px_2.setText(power_1kv_cable_info[21]);
+        id_Zll_Tr_2x_Fl_2.setText(power_1kv_cable_info[22]);
+        id_Zll_Tr_35x_Fl_2.setText(power_1kv_cable_info[23]);
+        id_Zll_KqGd_Dx_Sj_2.setText(power_1kv_cable_info[24]);
+        id_Zll_KqGd_Dx_Px_2.setText(power_1kv_cable_info[25]);
+        id_Zll_KqGd_2x_Fl_2.setText(power_1kv_cable_info[26]);
+        id_Zll_KqGd_35x_Fl_2.setText(power_1kv_cable_info[27]);
+        id_Zll_TrGd_Dx_Sj_2.setText(power_1kv_cable_info[28]);
+        id_Zll_TrGd_Dx_Px_2.setText(power_1kv_cable_info[29]);
+        id_Zll_TrGd_2x_Fl_2.setText(power_1kv_cable_info[30]);
+        id_Zll_TrGd_35x_Fl_2.setText(power_1kv_cable_info[31]);
+        id_Bz_2.setText(power_1kv_cable_info[32]);
 
         // Every row is made visible again before the empty checks below run. A row hidden for the
         // previous selection would otherwise stay GONE even when the new record has a value for
@@ -671,13 +671,13 @@ public class SecondConductorPower1kVCable extends AppCompatActivity {
 
     //查询绝缘横向数据库值
     public void get_power_1kv_cable_Jyhxmc() {
-        final String[] mindex = new String[1];
+        final String[] php_power_1kv_cable_Jyhxmc = new String[1];
 
         String url = "https://cable-data.example/sy_APK/date/power_1kv_cable_Jyhxmc.php";
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                mindex[0] = DqcsPublic.phpGetReader(url);
+                php_power_1kv_cable_Jyhxmc[0] = DqcsPublic.phpGetReader(url);
             }
         });
         thread.start();
@@ -689,7 +689,7 @@ public class SecondConductorPower1kVCable extends AppCompatActivity {
 
         // This list is fetched once, in onCreate. Tapping the type button reuses it and does not
         // query again.
-        power_1kv_cable_Jyhxmc_List = mindex[0].split("#f#");
+        power_1kv_cable_Jyhxmc_List = php_power_1kv_cable_Jyhxmc[0].split("#f#");
 
 
     }

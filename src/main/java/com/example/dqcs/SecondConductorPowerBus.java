@@ -49,19 +49,19 @@ public class SecondConductorPowerBus extends AppCompatActivity {
         mContainerFl=findViewById(R.id.FL_mBannerAD);//获取布局中的 FrameLayout
         // These defaults are overwritten from DqcsCommonVariableGroupClass just below, and only
         // index 0 of each array is read afterwards.
-        boolean[] S4_show_AD = {true};
-        String[] S4_AD_type = {"null", "banner_ad"};
+        boolean[] show_AD = {true};
+        String[] AD_type = {"null", "banner_ad"};
 
         //读取广告开关及广告类型
-        DqcsCommonVariableGroupClass UMAD =  new DqcsCommonVariableGroupClass(this);
-        S4_show_AD[0] = UMAD.get_tmp_AD();
-        S4_AD_type[0] = UMAD.get_AD_type();
+        DqcsCommonVariableGroupClass dqcsCommonVariableGroupClass =  new DqcsCommonVariableGroupClass(this);
+        show_AD[0] = dqcsCommonVariableGroupClass.get_tmp_AD();
+        AD_type[0] = dqcsCommonVariableGroupClass.get_AD_type();
 
 
         //根据S4_AD_type的值请求插屏或横幅广告
-        if (S4_show_AD[0]){
+        if (show_AD[0]){
             // 加载广告
-            loadAD(S4_AD_type[0]);}
+            loadAD(AD_type[0]);}
 
         //返回
         ImageButton btfh =  findViewById(R.id.btfh);
@@ -143,7 +143,7 @@ public class SecondConductorPowerBus extends AppCompatActivity {
      * Shares the text built by getTV, wrapped in a fixed header and footer. It needs a network
      * connection and a non-empty Share; otherwise only a toast appears.
      */
-    public void onClick_Share(View View) {
+    public void onClick_Share(View view) {
         //判断网络状态
         if (DqcsPublic.PD_conn_Inter(SecondConductorPowerBus.this)) {
             // Share stays "" until a record with at least one non-empty field other than the id
@@ -185,8 +185,8 @@ public class SecondConductorPowerBus extends AppCompatActivity {
         List<String> list = new ArrayList<String>();
 
         //将php返回的数据转换为字符串数组
-        String ss[] = result[0].split("#f#");
-        for (String e:ss
+        String pdb_size_list[] = result[0].split("#f#");
+        for (String e:pdb_size_list
         ) {
             list.add(e);
         }
@@ -234,7 +234,7 @@ public class SecondConductorPowerBus extends AppCompatActivity {
 
         if (result[0].equals("")) return;//请求失败时回复为空，没有可显示的记录，保留原来的显示
         // 保留末尾的空字段，空字段在下方被隐藏
-        String ss1[] = result[0].split("#f#", -1);
+        String power_bus_bar_info[] = result[0].split("#f#", -1);
 
         //实例化1标签
         TextView TV1_id = findViewById(R.id.TV1_id);
@@ -311,43 +311,43 @@ public class SecondConductorPowerBus extends AppCompatActivity {
         TextView TV2_pdb_notes = findViewById(R.id.TV2_pdb_notes);
 
         /// 填写textView内容
-        TV2_id.setText(ss1[0]);
+        TV2_id.setText(power_bus_bar_info[0]);
         // Field order is fixed. Index n goes to the n-th TV2 view listed above, from id at 0 to
         // notes at 34, so a change in the order of the server's fields shifts every value.
-        TV2_pdb_name.setText(ss1[1]);
-        TV2_pdb_rat_vol.setText(ss1[2]);
-        TV2_pdb_size.setText(ss1[3]);
-        TV2_pdb_shape.setText(ss1[4]);
-        TV2_pdb_material.setText(ss1[5]);
-        TV2_pdb_ins_mat.setText(ss1[6]);
-        TV2_pdb_env_temperature_loc.setText(ss1[7]);
-        TV2_pdb_per_lon_ope_temperature.setText(ss1[8]);
-        TV2_pdb_ins_env.setText(ss1[9]);
-        TV2_pdb_out_dia.setText(ss1[10]);
-        TV2_pdb_in_dia.setText(ss1[11]);
-        TV2_pdb_wall_thi.setText(ss1[12]);
-        TV2_pdb_sec_are.setText(ss1[13]);
-        TV2_pdb_cur_den.setText(ss1[14]);
-        TV2_pdb_1min_pow_fre_wit_vol.setText(ss1[15]);
-        TV2_pdb_4s_eff_val_the_sta_cur.setText(ss1[16]);
-        TV2_pdb_pea_val_dyn_sta_cur.setText(ss1[17]);
-        TV2_pdb_par_dis_cap.setText(ss1[18]);
-        TV2_pdb_temperature_rise.setText(ss1[19]);
-        TV2_pdb_pha_spa.setText(ss1[20]);
-        TV2_pdb_ac_zll_1_hor.setText(ss1[21]);
-        TV2_pdb_ac_zll_1_ver.setText(ss1[22]);
-        TV2_pdb_ac_zll_2_hor.setText(ss1[23]);
-        TV2_pdb_ac_zll_2_ver.setText(ss1[24]);
-        TV2_pdb_ac_zll_3_hor.setText(ss1[25]);
-        TV2_pdb_ac_zll_3_ver.setText(ss1[26]);
-        TV2_pdb_ac_zll_4_hor.setText(ss1[27]);
-        TV2_pdb_ac_zll_4_ver.setText(ss1[28]);
-        TV2_pdb_ac_zll_cir.setText(ss1[29]);
-        TV2_pdb_dc_zll_cir.setText(ss1[30]);
-        TV2_pdb_sin_wei.setText(ss1[31]);
-        TV2_pdb_refer_stand.setText(ss1[32]);
-        TV2_pdb_dat_sou.setText(ss1[33]);
-        TV2_pdb_notes.setText(ss1[34]);
+        TV2_pdb_name.setText(power_bus_bar_info[1]);
+        TV2_pdb_rat_vol.setText(power_bus_bar_info[2]);
+        TV2_pdb_size.setText(power_bus_bar_info[3]);
+        TV2_pdb_shape.setText(power_bus_bar_info[4]);
+        TV2_pdb_material.setText(power_bus_bar_info[5]);
+        TV2_pdb_ins_mat.setText(power_bus_bar_info[6]);
+        TV2_pdb_env_temperature_loc.setText(power_bus_bar_info[7]);
+        TV2_pdb_per_lon_ope_temperature.setText(power_bus_bar_info[8]);
+        TV2_pdb_ins_env.setText(power_bus_bar_info[9]);
+        TV2_pdb_out_dia.setText(power_bus_bar_info[10]);
+        TV2_pdb_in_dia.setText(power_bus_bar_info[11]);
+        TV2_pdb_wall_thi.setText(power_bus_bar_info[12]);
+        TV2_pdb_sec_are.setText(power_bus_bar_info[13]);
+        TV2_pdb_cur_den.setText(power_bus_bar_info[14]);
+        TV2_pdb_1min_pow_fre_wit_vol.setText(power_bus_bar_info[15]);
+        TV2_pdb_4s_eff_val_the_sta_cur.setText(power_bus_bar_info[16]);
+        TV2_pdb_pea_val_dyn_sta_cur.setText(power_bus_bar_info[17]);
+        TV2_pdb_par_dis_cap.setText(power_bus_bar_info[18]);
+        TV2_pdb_temperature_rise.setText(power_bus_bar_info[19]);
+        TV2_pdb_pha_spa.setText(power_bus_bar_info[20]);
+        TV2_pdb_ac_zll_1_hor.setText(power_bus_bar_info[21]);
+        TV2_pdb_ac_zll_1_ver.setText(power_bus_bar_info[22]);
+        TV2_pdb_ac_zll_2_hor.setText(power_bus_bar_info[23]);
+        TV2_pdb_ac_zll_2_ver.setText(power_bus_bar_info[24]);
+        TV2_pdb_ac_zll_3_hor.setText(power_bus_bar_info[25]);
+        TV2_pdb_ac_zll_3_ver.setText(power_bus_bar_info[26]);
+        TV2_pdb_ac_zll_4_hor.setText(power_bus_bar_info[27]);
+        TV2_pdb_ac_zll_4_ver.setText(power_bus_bar_info[28]);
+        TV2_pdb_ac_zll_cir.setText(power_bus_bar_info[29]);
+        TV2_pdb_dc_zll_cir.setText(power_bus_bar_info[30]);
+        TV2_pdb_sin_wei.setText(power_bus_bar_info[31]);
+        TV2_pdb_refer_stand.setText(power_bus_bar_info[32]);
+        TV2_pdb_dat_sou.setText(power_bus_bar_info[33]);
+        TV2_pdb_notes.setText(power_bus_bar_info[34]);
 
         /// 让数据可见
         TV1_id.setVisibility(View.VISIBLE);

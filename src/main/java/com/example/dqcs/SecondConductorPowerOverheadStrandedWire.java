@@ -48,9 +48,9 @@ public class SecondConductorPowerOverheadStrandedWire extends AppCompatActivity 
         mContainerFl = findViewById(R.id.FL_mBannerAD);
         final String[] AD_type = new String[1];
         final boolean[] allow_show = new boolean[1];
-        DqcsCommonVariableGroupClass mGm1 = new DqcsCommonVariableGroupClass(SecondConductorPowerOverheadStrandedWire.this);//通用变量组
-        allow_show[0]= mGm1.get_tmp_AD();//是否允许显示
-        AD_type[0]= mGm1.get_AD_type();
+        DqcsCommonVariableGroupClass mDqcsCommonVariableGroupClass = new DqcsCommonVariableGroupClass(SecondConductorPowerOverheadStrandedWire.this);//通用变量组
+        allow_show[0]= mDqcsCommonVariableGroupClass.get_tmp_AD();//是否允许显示
+        AD_type[0]= mDqcsCommonVariableGroupClass.get_AD_type();
         // Ads load only when the common variable group allows them. The type string then picks
         // banner or interstitial in loadAD.
         if (allow_show[0]) {
@@ -100,16 +100,16 @@ public class SecondConductorPowerOverheadStrandedWire extends AppCompatActivity 
                     // Entry text has the form "<id>、<rest>" or just "<id>". Only the part before
                     // the first "、" is parsed, so "12、abc" loads id 12.
                     String selItem = spinner.getItemAtPosition(position).toString();
-                    String selItems = null;
+                    String selItem_id = null;
                     if (selItem != null) {
                         if (selItem.contains("、")) {
-                            String[] mN = selItem.split("\\、");
-                            selItems = mN[0];
+                            String[] selItem_parts = selItem.split("\\、");
+                            selItem_id = selItem_parts[0];
                         } else {
-                            selItems = selItem;
+                            selItem_id = selItem;
                         }
                     }
-                    if (!selItems.equals("")) getTV(Integer.parseInt(selItems));//名称下没有型号时只有一个空白项，不加载
+                    if (!selItem_id.equals("")) getTV(Integer.parseInt(selItem_id));//名称下没有型号时只有一个空白项，不加载
                     // Hiding the dialog here, after getTV returns, keeps it up through the details
                     // fetch as well as the list fetch started in onCreate.
                     DqcsPublic.hide_ProgressDialog();
@@ -191,16 +191,16 @@ public class SecondConductorPowerOverheadStrandedWire extends AppCompatActivity 
         //手动联网下载数据——同材质型号的绞线
         final String[] power_overhead_stranded_wire_reader = new String[1];
         final String URL = "https://data.example/sy_APK/date/power_overhead_stranded_wire.php?power_overhead_stranded_wire_id=" + power_overhead_stranded_wire_id;
-        Thread mThread_OSW_name_reader = new Thread(new Runnable() {
+        Thread mThread_power_overhead_stranded_wire_reader = new Thread(new Runnable() {
             public void run() {
                 power_overhead_stranded_wire_reader[0] = DqcsPublic.phpGetReader(URL);
             }
         });
-        mThread_OSW_name_reader.start();//启动线程
+        mThread_power_overhead_stranded_wire_reader.start();//启动线程
         try {
             // Same blocking wait as in getSpi: the views below are filled only after the worker
             // has stored the response in power_overhead_stranded_wire_reader[0].
-            mThread_OSW_name_reader.join();// 等待mThread_OSW_name_reader执行完毕，再继续执行主线程
+            mThread_power_overhead_stranded_wire_reader.join();// 等待mThread_power_overhead_stranded_wire_reader执行完毕，再继续执行主线程
         } catch (InterruptedException e) {
             // An interrupt here is rethrown unchecked before any view or Share is touched, so
             // Share stays empty for this call.
