@@ -41,10 +41,10 @@ class SecondConductorPower1kVCable2 : MenuActivity(){
      * blank item, and picking it leaves power1kvCableJyhxmc empty, so the next step stays blocked.
      */
     private var power1kvCableJyhxmcList = arrayOf("")
-    private var adPower1kvCableJyhxmc: android.app.AlertDialog? = null
+    private var adPower1kvCableJyhxmc: AlertDialog? = null
     private var power1kvCableJyhxmc : String = ""
     private var power1kvCableDxbcjmjList = arrayOf("")
-    private var adPower1kvCableDxbcjmj: android.app.AlertDialog? = null
+    private var adPower1kvCableDxbcjmj: AlertDialog? = null
     /**
      * All fields except id are Strings, and they are filled by position. Reordering them here
      * without matching the constructor call in queryDeviceById would swap values silently, and the
@@ -65,9 +65,7 @@ class SecondConductorPower1kVCable2 : MenuActivity(){
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 加载子 Activity 的布局文件
-        val contentContainer
-
-                : FrameLayout = findViewById(R.id.content_container)
+        val contentContainer: FrameLayout = findViewById(R.id.content_container)
         contentContainer.addView(LayoutInflater.from(this)
             .inflate(R.layout.activity_second_conductor_power_1kv_cable2, contentContainer, false))
         progressBar = findViewById(R.id.indeterminate_progress_bar)//ProgressBar初始化
@@ -114,8 +112,8 @@ class SecondConductorPower1kVCable2 : MenuActivity(){
         val cursor = db.rawQuery("SELECT DISTINCT Jyhxmc FROM power_1kv_cable", null)
         if (cursor.moveToFirst()) {
             do {
-                val totalCategory = cursor.getString(cursor.getColumnIndexOrThrow("Jyhxmc"))
-                deviceList.add(totalCategory)
+                val jyhxmc = cursor.getString(cursor.getColumnIndexOrThrow("Jyhxmc"))
+                deviceList.add(jyhxmc)
             } while (cursor.moveToNext())
         }
         cursor.close()
@@ -161,10 +159,10 @@ class SecondConductorPower1kVCable2 : MenuActivity(){
                 if (cursor.moveToFirst()) {
                     do {
                         val id = cursor.getInt(cursor.getColumnIndexOrThrow("id"))
-                        val Dxbcjmj = cursor.getString(cursor.getColumnIndexOrThrow("Dxbcjmj"))
+                        val dxbcjmj = cursor.getString(cursor.getColumnIndexOrThrow("Dxbcjmj"))
                         // Each label starts with the row id so that the click handler can find the
                         // exact row again. Two rows with the same Dxbcjmj still stay apart.
-                        deviceList.add("${id}、$Dxbcjmj")
+                        deviceList.add("${id}、$dxbcjmj")
                     } while (cursor.moveToNext())
                 }
                 cursor.close()
@@ -181,8 +179,8 @@ class SecondConductorPower1kVCable2 : MenuActivity(){
                         // The id is recovered from the label built above by taking the text before
                         // the first "、". For example, "12、<Dxbcjmj>" gives 12. A "、" inside
                         // Dxbcjmj is harmless, but the label must keep the id prefix.
-                        val powerId: Int = power1kvCableDxbcjmjList[i].split("、")[0].toString().toInt()
-                        var device: SecondConductorPower1kVCable2.Device? = null
+                        val powerId: Int = power1kvCableDxbcjmjList[i].split("、")[0].toInt()
+                        var device: Device? = null
                         // The row is read on the IO dispatcher. The RecyclerView is then updated
                         // back on Main, because views may only be touched on the UI thread.
                         GlobalScope.launch(Dispatchers.Main) {
