@@ -10,7 +10,7 @@ import com.example.dqcs.databaseclass.MyDatabaseHelper
 class SecondConductorPower10kVCable2 : MenuActivity() {
     private var progressBar: ProgressBar?=null
     private var share: String = ""
-    private val tag = "SecondConductorPower1kVCable2： "
+    private val tag = "SecondConductorPower10kVCable2： "
     //设置一个全局的dbHelper，利用dbHelper可以打开数据库相关的数据库
     private val dbHelper = MyDatabaseHelper(this, "database.db", null, 1)
 
