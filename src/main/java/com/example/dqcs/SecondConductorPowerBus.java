@@ -58,7 +58,7 @@ public class SecondConductorPowerBus extends AppCompatActivity {
         AD_type[0] = dqcsCommonVariableGroupClass.get_AD_type();
 
 
-        //根据S4_AD_type的值请求插屏或横幅广告
+        //根据AD_type的值请求插屏或横幅广告
         if (show_AD[0]){
             // 加载广告
             loadAD(AD_type[0]);}
