@@ -174,7 +174,7 @@ public class GyActivity extends AppCompatActivity {
             DqcsPublic.show_ProgressDialog(this); //显示进度对话框
 
             final String[] VersionInformation = new String[1]; // 创建字符串数组来存储服务器软件版本说明数据
-            Thread ConnectServer_get_VersionInformation_Version = new Thread(new Runnable() {
+            Thread ConnectServer_get_VersionInformation = new Thread(new Runnable() {
                 @Override
                 public void run() {
                     // 调用DqcsPublic中的php文件读取方法获取版本说明
@@ -182,25 +182,25 @@ public class GyActivity extends AppCompatActivity {
                             "https://dqcs.example/sy_APK/date/VersionInformation.php");
                 }
             });
-            ConnectServer_get_VersionInformation_Version.start();
+            ConnectServer_get_VersionInformation.start();
 
             // 等待线程执行完成
             try {
-                ConnectServer_get_VersionInformation_Version.join();
+                ConnectServer_get_VersionInformation.join();
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
             // 处理获取的版本说明
-            String[] content2 = VersionInformation[0].split("#f#");// 使用#f#拆分文本
-            String content3 = "";
+            String[] contentLines = VersionInformation[0].split("#f#");// 使用#f#拆分文本
+            String content = "";
 
             // 逐行拼接文本内容
-            for (String s : content2) {
-                content3 += s + "\n";
+            for (String s : contentLines) {
+                content += s + "\n";
             }
             // 将<br/>替换为换行符
-            content3 = content3.replace("<br/>", "\n");
-            showUpdate_sm("软件更新说明", content3);
+            content = content.replace("<br/>", "\n");
+            showUpdate_sm("软件更新说明", content);
 
             DqcsPublic.hide_ProgressDialog();//隐藏进度对话框
         } else {
@@ -214,35 +214,35 @@ public class GyActivity extends AppCompatActivity {
         if (DqcsPublic.PD_conn_Inter(this)) {
             DqcsPublic.show_ProgressDialog(this); // 显示进度对话框
 
-            final String[] VersionInformation = new String[1]; // 创建字符串数组来存储关于说明数据
-            Thread ConnectServer_get_VersionInformation_Version = new Thread(new Runnable() {
+            final String[] SoftwareInformation = new String[1]; // 创建字符串数组来存储关于说明数据
+            Thread ConnectServer_get_SoftwareInformation = new Thread(new Runnable() {
                 @Override
                 public void run() {
                     // 调用DqcsPublic中的php文件读取方法获取关于说明
-                    VersionInformation[0] = DqcsPublic.phpGetReader(
+                    SoftwareInformation[0] = DqcsPublic.phpGetReader(
                             "https://dqcs.example/sy_APK/date/V1_1_18/software_sm.php");
                 }
             });
-            ConnectServer_get_VersionInformation_Version.start();
+            ConnectServer_get_SoftwareInformation.start();
 
             // 等待线程执行完成
             try {
-                ConnectServer_get_VersionInformation_Version.join();
+                ConnectServer_get_SoftwareInformation.join();
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
             // 处理获取的关于说明
-            String[] content2 = VersionInformation[0].split("#f#");// 使用#f#拆分文本
-            String content3 = "";
+            String[] contentLines = SoftwareInformation[0].split("#f#");// 使用#f#拆分文本
+            String content = "";
 
             // 逐行拼接文本内容
-            for (String s : content2) {
-                content3 += s + "\n";
+            for (String s : contentLines) {
+                content += s + "\n";
             }
             // 将<br/>替换为换行符
-            content3 = content3.replace("<br/>", "\n");
+            content = content.replace("<br/>", "\n");
 
-            showUpdate_sm("关于", content3);
+            showUpdate_sm("关于", content);
             DqcsPublic.hide_ProgressDialog();// 隐藏进度对话框
         } else {
             Toast.makeText(this, "获取数据库失败！请检查您的手机网络后重新运行软件。", Toast.LENGTH_SHORT).show();
@@ -256,35 +256,35 @@ public class GyActivity extends AppCompatActivity {
         if (DqcsPublic.PD_conn_Inter(this)) {
             DqcsPublic.show_ProgressDialog(this); // 显示进度对话框
 
-            final String[] VersionInformation = new String[1]; // 创建字符串数组来存储广告说明数据
-            Thread ConnectServer_get_VersionInformation_Version = new Thread(new Runnable() {
+            final String[] AdInformation = new String[1]; // 创建字符串数组来存储广告说明数据
+            Thread ConnectServer_get_AdInformation = new Thread(new Runnable() {
                 @Override
                 public void run() {
                     // 调用DqcsPublic中的php文件读取方法获取广告说明
-                    VersionInformation[0] = DqcsPublic.phpGetReader(
+                    AdInformation[0] = DqcsPublic.phpGetReader(
                             "https://dqcs.example/sy_APK/date/V1_1_18/no_ad.php");
                 }
             });
-            ConnectServer_get_VersionInformation_Version.start();
+            ConnectServer_get_AdInformation.start();
 
             // 等待线程执行完成
             try {
-                ConnectServer_get_VersionInformation_Version.join();
+                ConnectServer_get_AdInformation.join();
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
             // 处理获取的广告说明
-            String[] content2 = VersionInformation[0].split("#f#");// 使用#f#拆分文本
-            String content3 = "";
+            String[] contentLines = AdInformation[0].split("#f#");// 使用#f#拆分文本
+            String content = "";
 
             // 逐行拼接文本内容
-            for (String s : content2) {
-                content3 += s + "\n";
+            for (String s : contentLines) {
+                content += s + "\n";
             }
             // 将<br/>替换为换行符
-            content3 = content3.replace("<br/>", "\n");
+            content = content.replace("<br/>", "\n");
 
-            showUpdate_sm("广告相关说明", content3);
+            showUpdate_sm("广告相关说明", content);
             DqcsPublic.hide_ProgressDialog();// 隐藏进度对话框
         } else {
             Toast.makeText(this, "获取数据库失败！请检查您的手机网络后重新运行软件。", Toast.LENGTH_SHORT).show();
@@ -418,20 +418,20 @@ public class GyActivity extends AppCompatActivity {
                 // With no matching row, or when the download failed (its row then has no local
                 // file), nothing is installed.
                 if (cursor.moveToFirst() && cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL) {
-                    String localUri;
+                    String apkPath;
                     // On Q and later the path is rebuilt from the public Downloads folder. The
                     // file name is taken from the row's local URI, because the download manager
                     // renames the file (DqcscxrjAPK-1.apk) when an older copy is in the folder.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         // 使用兼容的方式获取文件路径
                         File downloadDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-                        localUri = downloadDirectory.getAbsolutePath() + File.separator + Uri.parse(cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI))).getLastPathSegment();
+                        apkPath = downloadDirectory.getAbsolutePath() + File.separator + Uri.parse(cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI))).getLastPathSegment();
                     } else {
                         // The column holds a file:// URI; the archive check and the install need its path.
-                        localUri = Uri.parse(cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI))).getPath();
+                        apkPath = Uri.parse(cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI))).getPath();
                     }
                     // 安装APK
-                    installApk(context, localUri);
+                    installApk(context, apkPath);
                 }
                 cursor.close();
             }
