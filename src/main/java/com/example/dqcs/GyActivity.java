@@ -590,8 +590,7 @@ public class GyActivity extends AppCompatActivity {
 
             @Override
             public void onFailed(ADError error) {
-                String failReason = error.toString();
-                Log.e("=====", failReason);
+                Log.e("=====", error.toString());
             }
         });
 
