@@ -58,10 +58,10 @@ class GyActivity2 : MenuActivity() {
                 indeterminateProgressBar.visibility = View.VISIBLE
                 // The fetch runs on IO while the progress bar is shown and hidden on Main around
                 // the await; a null result skips updateUI and leaves the list unfilled.
-                val job1 = async (Dispatchers.IO) {
+                val fetchJob = async (Dispatchers.IO) {
                     versionInformationVersion = DqcsPublic.phpGetReader("https://app.example/sy_APK/date/VersionInformation_Version.php")
                 }
-                job1.await()
+                fetchJob.await()
                 versionInformationVersion?.let { updateUI(it) }
                 indeterminateProgressBar.visibility = View.GONE
             }
@@ -84,17 +84,17 @@ class GyActivity2 : MenuActivity() {
         recyclerView.layoutManager = LinearLayoutManager(this)
         // Same three rows as the offline list plus the fetched version as a fourth row; keep both
         // lists in step.
-        val recyclerViewGy = listOf("软件名称\n电气参数查询软件", "备案号\n蜀ICP备2023006508号-2A", "当前软件版本号\n1.1.28", "最新软件版本号\n$versionInformationVersion")
-        recyclerView.adapter = RvGyAdapter(recyclerViewGy)
+        val items = listOf("软件名称\n电气参数查询软件", "备案号\n蜀ICP备2023006508号-2A", "当前软件版本号\n1.1.28", "最新软件版本号\n$versionInformationVersion")
+        recyclerView.adapter = RvGyAdapter(items)
     }
     fun onClickPrivacy(v: View){
         if (NetworkUtil(this).isNetworkAvailable()) {
             val goUrl = "https://app.example/sy_APK/privacy.txt"
-            val it = Intent().apply {
+            val intent = Intent().apply {
                 data = Uri.parse(goUrl)
                 action = "android.intent.action.VIEW"
             }
-            startActivity(it)
+            startActivity(intent)
         }else{
             Toast.makeText(this, "获取网页失败！请检查您的手机网络后重新打开隐私政策。", Toast.LENGTH_SHORT).show()
         }
@@ -102,22 +102,22 @@ class GyActivity2 : MenuActivity() {
     fun onClickUpDateSm(v: View){
         if (NetworkUtil(this).isNetworkAvailable()) {
             val indeterminateProgressBar: ProgressBar = findViewById(R.id.indeterminate_progress_bar)
-            var smVI = ""
+            var explanationText = ""
             scope.launch {
                 indeterminateProgressBar.visibility = View.VISIBLE
-                val job1 = async (Dispatchers.IO){
+                val fetchJob = async (Dispatchers.IO){
                     val b01 = arrayOf(DqcsPublic.phpGetReader("https://app.example/sy_APK/date/VersionInformation.php"))
                     // Pieces are split on "#f#", trailing empty pieces dropped, each piece on its
                     // own line: "a#f#b#f#" gives "a\nb\n".
-                    val b02 = b01[0]!!.split(Regex("#f#")).dropLastWhile { it.isEmpty()}.toTypedArray()
-                    for ( i in b02.indices) {
-                        smVI += "${b02[i]}\n"
+                    val pieces = b01[0]!!.split(Regex("#f#")).dropLastWhile { it.isEmpty()}.toTypedArray()
+                    for ( i in pieces.indices) {
+                        explanationText += "${pieces[i]}\n"
                     }
                 }
-                job1.await()
+                fetchJob.await()
                 // "<br/>" inside a piece also becomes a line break before display.
-                smVI = smVI.replace("<br/>", "\n")
-                explanationDialog("软件更新说明",smVI)
+                explanationText = explanationText.replace("<br/>", "\n")
+                explanationDialog("软件更新说明",explanationText)
                 indeterminateProgressBar.visibility = View.GONE
             }
         }else{
@@ -127,19 +127,19 @@ class GyActivity2 : MenuActivity() {
     fun onClickSoftwareSm(v: View){
         if (NetworkUtil(this).isNetworkAvailable()) {
             val indeterminateProgressBar: ProgressBar = findViewById(R.id.indeterminate_progress_bar)
-            var smVI = ""
+            var explanationText = ""
             scope.launch {
                 indeterminateProgressBar.visibility = View.VISIBLE
-                val job1 = async (Dispatchers.IO){
+                val fetchJob = async (Dispatchers.IO){
                     val b01 = arrayOf(DqcsPublic.phpGetReader("https://app.example/sy_APK/date/V1_1_18/software_sm.php"))
-                    val b02 = b01[0]!!.split(Regex("#f#")).dropLastWhile { it.isEmpty()}.toTypedArray()
-                    for ( i in b02.indices) {
-                        smVI += "${b02[i]}\n"
+                    val pieces = b01[0]!!.split(Regex("#f#")).dropLastWhile { it.isEmpty()}.toTypedArray()
+                    for ( i in pieces.indices) {
+                        explanationText += "${pieces[i]}\n"
                     }
                 }
-                job1.await()
-                smVI = smVI.replace("<br/>", "\n")
-                explanationDialog("关于",smVI)
+                fetchJob.await()
+                explanationText = explanationText.replace("<br/>", "\n")
+                explanationDialog("关于",explanationText)
                 indeterminateProgressBar.visibility = View.GONE
             }
         }else{
@@ -149,19 +149,19 @@ class GyActivity2 : MenuActivity() {
     fun onClickAd(v: View){
         if (NetworkUtil(this).isNetworkAvailable()) {
             val indeterminateProgressBar: ProgressBar = findViewById(R.id.indeterminate_progress_bar)
-            var smVI = ""
+            var explanationText = ""
             scope.launch {
                 indeterminateProgressBar.visibility = View.VISIBLE
-                val job1 = async (Dispatchers.IO){
+                val fetchJob = async (Dispatchers.IO){
                     val b01 = arrayOf(DqcsPublic.phpGetReader("https://app.example/sy_APK/date/V1_1_18/no_ad.php"))
-                    val b02 = b01[0]!!.split(Regex("#f#")).dropLastWhile { it.isEmpty()}.toTypedArray()
-                    for ( i in b02.indices) {
-                        smVI += "${b02[i]}\n"
+                    val pieces = b01[0]!!.split(Regex("#f#")).dropLastWhile { it.isEmpty()}.toTypedArray()
+                    for ( i in pieces.indices) {
+                        explanationText += "${pieces[i]}\n"
                     }
                 }
-                job1.await()
-                smVI = smVI.replace("<br/>", "\n")
-                explanationDialog("广告相关说明",smVI)
+                fetchJob.await()
+                explanationText = explanationText.replace("<br/>", "\n")
+                explanationDialog("广告相关说明",explanationText)
                 indeterminateProgressBar.visibility = View.GONE
             }
         }else{
@@ -205,7 +205,7 @@ class GyActivity2 : MenuActivity() {
             override fun onSuccess() {}
             override fun onADExposure() {}
             override fun onADClicked() {}
-            override fun onFailed(leError: ADError) {}
+            override fun onFailed(error: ADError) {}
             override fun onADClosed() {}
         })
         mBannerAD!!.loadAD(mContainerFl)
