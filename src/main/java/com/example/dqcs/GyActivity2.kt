@@ -106,10 +106,10 @@ class GyActivity2 : MenuActivity() {
             scope.launch {
                 indeterminateProgressBar.visibility = View.VISIBLE
                 val fetchJob = async (Dispatchers.IO){
-                    val b01 = arrayOf(DqcsPublic.phpGetReader("https://app.example/sy_APK/date/VersionInformation.php"))
+                    val reply = DqcsPublic.phpGetReader("https://app.example/sy_APK/date/VersionInformation.php")
                     // Pieces are split on "#f#", trailing empty pieces dropped, each piece on its
                     // own line: "a#f#b#f#" gives "a\nb\n".
-                    val pieces = b01[0]!!.split(Regex("#f#")).dropLastWhile { it.isEmpty()}.toTypedArray()
+                    val pieces = reply!!.split(Regex("#f#")).dropLastWhile { it.isEmpty()}.toTypedArray()
                     for ( i in pieces.indices) {
                         explanationText += "${pieces[i]}\n"
                     }
@@ -131,8 +131,8 @@ class GyActivity2 : MenuActivity() {
             scope.launch {
                 indeterminateProgressBar.visibility = View.VISIBLE
                 val fetchJob = async (Dispatchers.IO){
-                    val b01 = arrayOf(DqcsPublic.phpGetReader("https://app.example/sy_APK/date/V1_1_18/software_sm.php"))
-                    val pieces = b01[0]!!.split(Regex("#f#")).dropLastWhile { it.isEmpty()}.toTypedArray()
+                    val reply = DqcsPublic.phpGetReader("https://app.example/sy_APK/date/V1_1_18/software_sm.php")
+                    val pieces = reply!!.split(Regex("#f#")).dropLastWhile { it.isEmpty()}.toTypedArray()
                     for ( i in pieces.indices) {
                         explanationText += "${pieces[i]}\n"
                     }
@@ -153,8 +153,8 @@ class GyActivity2 : MenuActivity() {
             scope.launch {
                 indeterminateProgressBar.visibility = View.VISIBLE
                 val fetchJob = async (Dispatchers.IO){
-                    val b01 = arrayOf(DqcsPublic.phpGetReader("https://app.example/sy_APK/date/V1_1_18/no_ad.php"))
-                    val pieces = b01[0]!!.split(Regex("#f#")).dropLastWhile { it.isEmpty()}.toTypedArray()
+                    val reply = DqcsPublic.phpGetReader("https://app.example/sy_APK/date/V1_1_18/no_ad.php")
+                    val pieces = reply!!.split(Regex("#f#")).dropLastWhile { it.isEmpty()}.toTypedArray()
                     for ( i in pieces.indices) {
                         explanationText += "${pieces[i]}\n"
                     }
