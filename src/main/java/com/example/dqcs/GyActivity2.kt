@@ -92,7 +92,7 @@ class GyActivity2 : MenuActivity() {
             val goUrl = "https://app.example/sy_APK/privacy.txt"
             val intent = Intent().apply {
                 data = Uri.parse(goUrl)
-                action = "android.intent.action.VIEW"
+                action = Intent.ACTION_VIEW
             }
             startActivity(intent)
         }else{
