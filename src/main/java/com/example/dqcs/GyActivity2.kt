@@ -235,13 +235,13 @@ class GyActivity2 : MenuActivity() {
         super.onDestroy()
         scope.cancel()
         // Both ads are released and their references cleared with the activity.
-        mBannerAD?.apply ({
+        mBannerAD?.apply {
             destroy()
             mBannerAD = null
-        })
-        mInterstitialAD?.apply ({
+        }
+        mInterstitialAD?.apply {
             destroy()
             mInterstitialAD = null
-        })
+        }
     }
 }
