@@ -70,7 +70,7 @@ public class SecondInsulator  extends AppCompatActivity{
             Toast.makeText(this, "获取数据库失败！请检查您的手机网络后重新运行软件。",Toast.LENGTH_SHORT).show();
         }
         //获取返回按钮ID对象
-        ImageButton btfh=(ImageButton)this.findViewById(R.id.btfh);
+        ImageButton btfh=this.findViewById(R.id.btfh);
         btfh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -79,7 +79,7 @@ public class SecondInsulator  extends AppCompatActivity{
                 SecondInsulator.super.onBackPressed();
             }
         });
-        ImageButton IB_Suspension_Insulator= (ImageButton)findViewById(R.id.IB_Suspension_Insulator);
+        ImageButton IB_Suspension_Insulator= findViewById(R.id.IB_Suspension_Insulator);
         IB_Suspension_Insulator.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

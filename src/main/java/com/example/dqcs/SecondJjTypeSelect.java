@@ -118,8 +118,8 @@ public class SecondJjTypeSelect extends AppCompatActivity {
             get_Jj_Name(mJj_Type);
             DqcsPublic.hide_ProgressDialog();
 
-            Button Btn_Jj_Name=(Button)findViewById(R.id.Btn_Jj_Name);
-            Button Btn_Jj_Model=(Button)findViewById(R.id.Btn_Jj_Model);
+            Button Btn_Jj_Name=findViewById(R.id.Btn_Jj_Name);
+            Button Btn_Jj_Model=findViewById(R.id.Btn_Jj_Model);
             Btn_Jj_Name.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

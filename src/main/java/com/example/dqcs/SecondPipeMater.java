@@ -43,7 +43,7 @@ public class SecondPipeMater extends AppCompatActivity {
         setContentView(R.layout.activity_second_pipe_mater);
         // Must be set before loadAD runs, because loadBannerAD places the banner in this
         // container.
-        mContainerFl = (FrameLayout) findViewById(R.id.FL_mBannerAD);
+        mContainerFl = findViewById(R.id.FL_mBannerAD);
 
         boolean[] mShowAD = {false};
         String[] adType = new String[1];

@@ -57,7 +57,7 @@ public class Second_Pole extends AppCompatActivity {
         /**
          * 广告活动载入
          */
-        mContainerFl = (FrameLayout) findViewById(R.id.FL_mBannerAD);
+        mContainerFl = findViewById(R.id.FL_mBannerAD);
         String[] AD_Type = new String[1];
         boolean[] tmp_AD = new boolean[1];
         //是否载入广告控制
@@ -89,7 +89,7 @@ public class Second_Pole extends AppCompatActivity {
                 phpThread.start();
             }
         }
-        ImageButton btfh = (ImageButton) findViewById(R.id.btfh);
+        ImageButton btfh = findViewById(R.id.btfh);
         btfh.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -106,8 +106,8 @@ public class Second_Pole extends AppCompatActivity {
             // progress dialog is hidden.
             get_pole_name();
             DqcsPublic.hide_ProgressDialog();
-            Button btnget_Pole_Name = (Button) findViewById(R.id.Btn_pole_name);
-            Button btnget_Pole_Model = (Button) findViewById(R.id.Btn_pole_model);
+            Button btnget_Pole_Name = findViewById(R.id.Btn_pole_name);
+            Button btnget_Pole_Model = findViewById(R.id.Btn_pole_model);
             btnget_Pole_Name.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -223,34 +223,34 @@ public class Second_Pole extends AppCompatActivity {
         if (getPhp[0].equals("")) return;//请求失败时回复为空，没有可显示的记录，保留原来的显示
         // 保留末尾的空字段，以免缺项时下标越界
         String[] pole_parameters = getPhp[0].split("#f#", -1);
-        TextView TV1_Id = (TextView) findViewById(R.id.TV1_id);
-        TextView TV1_pole_name = (TextView) findViewById(R.id.TV1_pole_name);
-        TextView TV1_pole_model = (TextView) findViewById(R.id.TV1_pole_model);
-        TextView TV1_pole_shape = (TextView) findViewById(R.id.TV1_pole_shape);
-        TextView TV1_pole_stress_mode = (TextView) findViewById(R.id.TV1_pole_stress_mode);
-        TextView TV1_pole_length1 = (TextView) findViewById(R.id.TV1_pole_length1);
-        TextView TV1_pole_taper = (TextView) findViewById(R.id.TV1_pole_taper);
-        TextView TV1_pole_diameter = (TextView) findViewById(R.id.TV1_pole_diameter);
-        TextView TV1_pole_root_diameter = (TextView) findViewById(R.id.TV1_pole_root_diameter);
-        TextView TV1_pole_reinforcement = (TextView) findViewById(R.id.TV1_pole_reinforcement);
-        TextView TV1_pole_cracking_moment = (TextView) findViewById(R.id.TV1_pole_cracking_moment);
-        TextView TV1_pole_weight = (TextView) findViewById(R.id.TV1_pole_weight1);
-        TextView TV1_pole_material = (TextView) findViewById(R.id.TV1_pople_material);
-        TextView TV1_pole_remarks = (TextView) findViewById(R.id.TV1_pole_remarks);
-        TextView TV2_Id = (TextView) findViewById(R.id.TV2_id);
-        TextView TV2_pole_name = (TextView) findViewById(R.id.TV2_pole_name);
-        TextView TV2_pole_model = (TextView) findViewById(R.id.TV2_pole_model);
-        TextView TV2_pole_shape = (TextView) findViewById(R.id.TV2_pole_shape);
-        TextView TV2_pole_stress_mode = (TextView) findViewById(R.id.TV2_pole_stress_mode);
-        TextView TV2_pole_length1 = (TextView) findViewById(R.id.TV2_pole_length1);
-        TextView TV2_pole_taper = (TextView) findViewById(R.id.TV2_pole_taper);
-        TextView TV2_pole_diameter = (TextView) findViewById(R.id.TV2_pole_diameter);
-        TextView TV2_pole_root_diameter = (TextView) findViewById(R.id.TV2_pole_root_diameter);
-        TextView TV2_pole_reinforcement = (TextView) findViewById(R.id.TV2_pole_reinforcement);
-        TextView TV2_pole_cracking_moment = (TextView) findViewById(R.id.TV2_pole_cracking_moment);
-        TextView TV2_pole_weight = (TextView) findViewById(R.id.TV2_pole_weight1);
-        TextView TV2_pole_material = (TextView) findViewById(R.id.TV2_pople_material);
-        TextView TV2_pole_remarks = (TextView) findViewById(R.id.TV2_pole_remarks);
+        TextView TV1_Id = findViewById(R.id.TV1_id);
+        TextView TV1_pole_name = findViewById(R.id.TV1_pole_name);
+        TextView TV1_pole_model = findViewById(R.id.TV1_pole_model);
+        TextView TV1_pole_shape = findViewById(R.id.TV1_pole_shape);
+        TextView TV1_pole_stress_mode = findViewById(R.id.TV1_pole_stress_mode);
+        TextView TV1_pole_length1 = findViewById(R.id.TV1_pole_length1);
+        TextView TV1_pole_taper = findViewById(R.id.TV1_pole_taper);
+        TextView TV1_pole_diameter = findViewById(R.id.TV1_pole_diameter);
+        TextView TV1_pole_root_diameter = findViewById(R.id.TV1_pole_root_diameter);
+        TextView TV1_pole_reinforcement = findViewById(R.id.TV1_pole_reinforcement);
+        TextView TV1_pole_cracking_moment = findViewById(R.id.TV1_pole_cracking_moment);
+        TextView TV1_pole_weight = findViewById(R.id.TV1_pole_weight1);
+        TextView TV1_pole_material = findViewById(R.id.TV1_pople_material);
+        TextView TV1_pole_remarks = findViewById(R.id.TV1_pole_remarks);
+        TextView TV2_Id = findViewById(R.id.TV2_id);
+        TextView TV2_pole_name = findViewById(R.id.TV2_pole_name);
+        TextView TV2_pole_model = findViewById(R.id.TV2_pole_model);
+        TextView TV2_pole_shape = findViewById(R.id.TV2_pole_shape);
+        TextView TV2_pole_stress_mode = findViewById(R.id.TV2_pole_stress_mode);
+        TextView TV2_pole_length1 = findViewById(R.id.TV2_pole_length1);
+        TextView TV2_pole_taper = findViewById(R.id.TV2_pole_taper);
+        TextView TV2_pole_diameter = findViewById(R.id.TV2_pole_diameter);
+        TextView TV2_pole_root_diameter = findViewById(R.id.TV2_pole_root_diameter);
+        TextView TV2_pole_reinforcement = findViewById(R.id.TV2_pole_reinforcement);
+        TextView TV2_pole_cracking_moment = findViewById(R.id.TV2_pole_cracking_moment);
+        TextView TV2_pole_weight = findViewById(R.id.TV2_pole_weight1);
+        TextView TV2_pole_material = findViewById(R.id.TV2_pople_material);
+        TextView TV2_pole_remarks = findViewById(R.id.TV2_pole_remarks);
         // Field order is fixed: id, name, model, shape, stress mode, length, taper, diameter, root
         // diameter, reinforcement, cracking moment, weight, material, remarks. The TV2 views take
         // the values, and the matching TV1 text is used as the label in Share.
