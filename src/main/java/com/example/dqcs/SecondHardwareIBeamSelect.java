@@ -108,7 +108,7 @@ public class SecondHardwareIBeamSelect extends AppCompatActivity {
                 // The spinner holds the strings from getSpi, so toString returns the entry text.
                 String pdSelect = spinner.getItemAtPosition(position).toString();
 
-                String s = "";
+                String select_id = "";
 
                 // Entries take the form "<id>、<label>", and only the text before the first 、 is
                 // kept, e.g. "12、xx" gives "12". That text, or the whole entry when it has no 、,
@@ -116,13 +116,13 @@ public class SecondHardwareIBeamSelect extends AppCompatActivity {
                 // entry of an empty reply loads nothing.
                 if (pdSelect != null && pdSelect.contains("、")) {
                     String[] parts = pdSelect.split("\\、");
-                    s = parts[0];
+                    select_id = parts[0];
                 } else {
-                    s = pdSelect;
+                    select_id = pdSelect;
                 }
 
                 try {
-                    if (!s.equals("")) getTV(Integer.parseInt(s));
+                    if (!select_id.equals("")) getTV(Integer.parseInt(select_id));
                 } catch (UnsupportedEncodingException e) {
                     throw new RuntimeException(e);
                 }
@@ -178,26 +178,26 @@ public class SecondHardwareIBeamSelect extends AppCompatActivity {
      * Loads the model list for the given type into the spinner. It blocks the caller until the
      * server answers.
      */
-    public void getSpi(String i_beam_hardware_type_32) throws UnsupportedEncodingException {
+    public void getSpi(String hardware_type) throws UnsupportedEncodingException {
 
         // URL-encoding keeps non-ASCII text and characters such as '&' or '=' intact in the form
         // body, e.g. a space becomes "+".
-        String i_beam_hardware_type = URLEncoder.encode(i_beam_hardware_type_32, StandardCharsets.UTF_8.toString());
+        String i_beam_hardware_type = URLEncoder.encode(hardware_type, StandardCharsets.UTF_8.toString());
         final String params = "i_beam_hardware_type_32=" + i_beam_hardware_type;
         // A one-element array lets the Runnable hand its result back, since captured locals must
         // be effectively final.
-        final String[] i_beam_hardware_type_ = new String[1];
+        final String[] i_beam_hardware_models = new String[1];
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
                 String url = "https://dqcs-data.example/sy_APK/date/hardware/i_beam_hardware_model.php";
 
                 try {
-                    i_beam_hardware_type_[0] = DqcsPublic.phpPostReader(url, params);
+                    i_beam_hardware_models[0] = DqcsPublic.phpPostReader(url, params);
                 } catch (IOException e) {
                     // A failed request gives an empty list, as phpGetReader does, and the page's
                     // failure toast; the blank entry then loads nothing and closes the dialog.
-                    i_beam_hardware_type_[0] = "";
+                    i_beam_hardware_models[0] = "";
                     runOnUiThread(() -> Toast.makeText(SecondHardwareIBeamSelect.this, "获取数据库失败！请检查您的手机网络后重新运行软件。", Toast.LENGTH_SHORT).show());
                 }
 
@@ -207,21 +207,21 @@ public class SecondHardwareIBeamSelect extends AppCompatActivity {
 
         try {
             // join() blocks the calling thread, here the UI thread, until the POST returns. That
-            // wait is what makes i_beam_hardware_type_[0] filled and visible to the split below.
+            // wait is what makes i_beam_hardware_models[0] filled and visible to the split below.
             // Without it the split would run before the worker has assigned anything.
             thread.join();
         } catch (InterruptedException e) {
             throw new RuntimeException(e);
         }
-        String[] split = i_beam_hardware_type_[0].split("#f#");
+        String[] split = i_beam_hardware_models[0].split("#f#");
 
 
         ArrayList<CharSequence> data = new ArrayList<>(Arrays.asList(split));
 
-        ArrayAdapter<CharSequence> adapterRS = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, data);
-        adapterRS.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        ArrayAdapter<CharSequence> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, data);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-        spinner.setAdapter(adapterRS);
+        spinner.setAdapter(adapter);
         // Selecting position 0 on the new adapter lets the listener set afterwards in onCreate
         // report the first entry, which loads its details and hides the progress dialog.
         spinner.setSelection(0);
@@ -231,13 +231,13 @@ public class SecondHardwareIBeamSelect extends AppCompatActivity {
      * Loads one record by id and fills the TV2 value views. Rows whose value is empty are hidden
      * and the rest are collected into Share.
      */
-    public void getTV(Integer integer) throws UnsupportedEncodingException {
+    public void getTV(Integer id) throws UnsupportedEncodingException {
         // Share is rebuilt from scratch for each selection, so it only ever holds the record now
         // shown.
         Share = "";
-        String sffht = String.valueOf(integer);
+        String id_text = String.valueOf(id);
         // The id is plain digits, so encoding leaves it unchanged, e.g. 12 stays "12".
-        String i_beam_hardware_id = URLEncoder.encode(sffht, StandardCharsets.UTF_8.toString());
+        String i_beam_hardware_id = URLEncoder.encode(id_text, StandardCharsets.UTF_8.toString());
         final String params = "i_beam_hardware_id_33=" + i_beam_hardware_id;
         final String[] i_beam_hardware = new String[1];
         Thread thread = new Thread(new Runnable() {
@@ -282,7 +282,7 @@ public class SecondHardwareIBeamSelect extends AppCompatActivity {
         TextView textViewTV1_hardware_single_weight = findViewById(R.id.TV1_hardware_single_weight);
         TextView textViewTV1_hardware_refe_stan = findViewById(R.id.TV1_hardware_refe_stan);
         TextView textViewTV1_hardware_notes = findViewById(R.id.TV1_hardware_notes);
-        ImageView bp2 = findViewById(R.id.IV_hardware_angle_Pic_URL);
+        ImageView IV_hardware_angle_Pic_URL = findViewById(R.id.IV_hardware_angle_Pic_URL);
 
         TextView textViewTV2_id = findViewById(R.id.TV2_id);
         TextView textViewTV2_hardware_type = findViewById(R.id.TV2_hardware_type);
@@ -312,17 +312,17 @@ public class SecondHardwareIBeamSelect extends AppCompatActivity {
         textViewTV2_hardware_single_weight.setText(split[10]);
 
         if (split[11] == null) {
-            bp2.setImageResource(R.drawable.second_jj_wh_sj_cs);
+            IV_hardware_angle_Pic_URL.setImageResource(R.drawable.second_jj_wh_sj_cs);
         } else {
             // getIdentifier returns 0 when no drawable has that name, which selects the
             // placeholder below.
             int resourceId = getResources().getIdentifier(split[11], "drawable", getPackageName());
             if (resourceId > 0) {
 
-                bp2.setImageResource(getResources().getIdentifier(split[11], "drawable", "com.example.dqcs"));//需要为获取的类型图片名称
+                IV_hardware_angle_Pic_URL.setImageResource(getResources().getIdentifier(split[11], "drawable", "com.example.dqcs"));//需要为获取的类型图片名称
 
             } else {
-                bp2.setImageResource(R.drawable.second_jj_wu_sj_cs);
+                IV_hardware_angle_Pic_URL.setImageResource(R.drawable.second_jj_wu_sj_cs);
             }
 
         }

@@ -101,13 +101,13 @@ public class SecondHardwareTypeSelect extends AppCompatActivity {
                     // Items look like "<id>.<text>". Only the part before the first dot is kept,
                     // so "12.M16" becomes 12. An item without a numeric prefix makes parseInt
                     // throw; the one blank item of an empty reply loads nothing.
-                    String discount = spinner.getItemAtPosition(i).toString();
-                    if (null != discount) {
-                        if (discount.contains(".")) {
-                            discount = discount.split("\\.")[0];
+                    String select_id = spinner.getItemAtPosition(i).toString();
+                    if (null != select_id) {
+                        if (select_id.contains(".")) {
+                            select_id = select_id.split("\\.")[0];
                         }
                     }
-                    if (!discount.equals("")) getTV(Integer.parseInt(discount));
+                    if (!select_id.equals("")) getTV(Integer.parseInt(select_id));
                     //关闭等待对话框
                     DqcsPublic.hide_ProgressDialog();
                 }
@@ -162,11 +162,11 @@ public class SecondHardwareTypeSelect extends AppCompatActivity {
         final String URL = "https://data-host.example/sy_APK/date/hardware_model.php?hardware_type=" + hardware;
         Log.e(TAG, TAG + "getSpi:138 " + URL);
 
-        final String[] hardware_type = new String[1];
+        final String[] hardware_models = new String[1];
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                hardware_type[0] = DqcsPublic.phpGetReader(URL);
+                hardware_models[0] = DqcsPublic.phpGetReader(URL);
             }
         });
 
@@ -183,8 +183,8 @@ public class SecondHardwareTypeSelect extends AppCompatActivity {
             throw new RuntimeException(e);
         }
         List<String> list = new ArrayList<String>();
-        String[] a123 = hardware_type[0].split("#f#");
-        Collections.addAll(list, a123);
+        String[] models = hardware_models[0].split("#f#");
+        Collections.addAll(list, models);
 
         ArrayAdapter adapter = new ArrayAdapter(SecondHardwareTypeSelect.this, android.R.layout.simple_spinner_item, list);
         //2.设置下拉的类型
@@ -229,8 +229,8 @@ public class SecondHardwareTypeSelect extends AppCompatActivity {
         // The reply must give at least 13 fields. Fields 0 to 6 map to Tv1 to Tv7, 7 to R, 8 to
         // zinc coefficient, 9 to weight, 10 to the picture name, 11 to standards and 12 to notes.
         // The -1 limit keeps trailing empty fields, so empty last fields still give every index.
-        String[] a123 = getPhp[0].split("#f#", -1);
-        Log.e(TAG, TAG + "getTV:192 " + Arrays.toString(a123));
+        String[] hardware_data = getPhp[0].split("#f#", -1);
+        Log.e(TAG, TAG + "getTV:192 " + Arrays.toString(hardware_data));
 
         TextView Otv1 = findViewById(R.id.TV1_id);
         TextView Otv2 = findViewById(R.id.TV1_hardware_type);
@@ -260,29 +260,29 @@ public class SecondHardwareTypeSelect extends AppCompatActivity {
         TextView Tv11 = findViewById(R.id.TV2_hardware_Zinc_Coating_Coefficient);
         TextView Tv12 = findViewById(R.id.TV2_hardware_Referenced_Standards);
 
-        Tv1.setText(a123[0]);
-        Tv2.setText(a123[1]);
-        Tv3.setText(a123[2]);
-        Tv4.setText(a123[3]);
-        Tv5.setText(a123[4]);
-        Tv6.setText(a123[5]);
-        Tv7.setText(a123[6]);
-        Tv10.setText(a123[7]);
-        Tv11.setText(a123[8]);
-        Tv8.setText(a123[9]);
-        if (a123[10] == null) {
+        Tv1.setText(hardware_data[0]);
+        Tv2.setText(hardware_data[1]);
+        Tv3.setText(hardware_data[2]);
+        Tv4.setText(hardware_data[3]);
+        Tv5.setText(hardware_data[4]);
+        Tv6.setText(hardware_data[5]);
+        Tv7.setText(hardware_data[6]);
+        Tv10.setText(hardware_data[7]);
+        Tv11.setText(hardware_data[8]);
+        Tv8.setText(hardware_data[9]);
+        if (hardware_data[10] == null) {
             Ipic.setImageResource(R.drawable.second_jj_wh_sj_cs);
         } else {
             //按返回的图片名查找drawable资源，找到则显示该图片
-            int aj_flag = getResources().getIdentifier(a123[10], "drawable", getPackageName());
-            if (aj_flag > 0) {
-                Ipic.setImageResource(getResources().getIdentifier(a123[10], "drawable", "com.example.dqcs"));
+            int resourceId = getResources().getIdentifier(hardware_data[10], "drawable", getPackageName());
+            if (resourceId > 0) {
+                Ipic.setImageResource(getResources().getIdentifier(hardware_data[10], "drawable", "com.example.dqcs"));
             } else {
                 Ipic.setImageResource(R.drawable.second_jj_wu_sj_cs);
             }
         }
-        Tv12.setText(a123[11]);
-        Tv9.setText(a123[12]);
+        Tv12.setText(hardware_data[11]);
+        Tv9.setText(hardware_data[12]);
         // Every row is made visible again first, because the checks below only hide rows. Without
         // this, a row hidden by an earlier selection would stay hidden.
         Otv1.setVisibility(View.VISIBLE);

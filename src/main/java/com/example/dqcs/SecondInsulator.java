@@ -238,10 +238,10 @@ public class SecondInsulator  extends AppCompatActivity{
      * attribute requires.
      */
     public void onClick_Share(View view) {
-        String url = "电气参数查询软件\n,"+"点击链接下载 https://a.app.qq.com/o/simple.jsp?pkgname=com.example.dqcs ";
+        String shareText = "电气参数查询软件\n,"+"点击链接下载 https://a.app.qq.com/o/simple.jsp?pkgname=com.example.dqcs ";
         // Sharing is offered only when a connection is detected.
         if(DqcsPublic.PD_conn_Inter(this)){
-            DqcsPublic.Share(url,this);
+            DqcsPublic.Share(shareText,this);
         }else{
             Toast.makeText(this, "无网络，分享失败。", Toast.LENGTH_SHORT).show();
         }

@@ -123,14 +123,14 @@ public class SecondInsulatorTypeSelect extends AppCompatActivity {
             spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                    String getType = spinner.getItemAtPosition(position).toString();
+                    String select_id = spinner.getItemAtPosition(position).toString();
                     // Spinner entries are expected as an id, "、" and then text, for example
                     // "12、ABC" gives "12"; an entry that is not numeric before "、" makes
                     // Integer.parseInt throw NumberFormatException. The one blank entry of an
                     // empty reply loads nothing.
-                    getType = getType != null && getType.contains("、") ? getType.split("\\、")[0] : getType;
+                    select_id = select_id != null && select_id.contains("、") ? select_id.split("\\、")[0] : select_id;
 
-                    if (!getType.equals("")) getTV(Integer.parseInt(getType));
+                    if (!select_id.equals("")) getTV(Integer.parseInt(select_id));
 
                     // The progress dialog shown before getSpi is only hidden here, so it stays
                     // until the first selection callback arrives.
@@ -190,19 +190,19 @@ public class SecondInsulatorTypeSelect extends AppCompatActivity {
      * Loads the model list for the given type and fills the spinner with it.
      */
     public void getSpi(String Ins_type){
-        final String[] ins_type = new String[1];
+        final String[] ins_models = new String[1];
 
         final String URL = "https://dqcs.example/sy_APK/date/insulator_model.php?ins_type=" + Ins_type;
 
         final Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                ins_type[0] = DqcsPublic.phpGetReader(URL);
+                ins_models[0] = DqcsPublic.phpGetReader(URL);
             }
         });
         thread.start();
         try {
-            // join waits for the worker, so ins_type[0] is filled before it is split below.
+            // join waits for the worker, so ins_models[0] is filled before it is split below.
             thread.join();
         } catch ( InterruptedException e) {
             // An interrupt while waiting is rethrown unchecked, which ends this screen with an
@@ -212,7 +212,7 @@ public class SecondInsulatorTypeSelect extends AppCompatActivity {
 
         List<String> list = new ArrayList<>();
         //返回内容以 "#f#" 分隔
-        String[] strData = ins_type[0].split("#f#");
+        String[] strData = ins_models[0].split("#f#");
         for( String st : strData){
             list.add(st);
         }
@@ -227,13 +227,13 @@ public class SecondInsulatorTypeSelect extends AppCompatActivity {
      * Loads one item by id, puts its fields into the value views, hides rows whose value is empty
      * and rebuilds Share from the rest.
      */
-    public void getTV(Integer i){
+    public void getTV(Integer id){
         // Share is cleared first so it only holds rows of the item now shown; onClick_Share treats
         // an empty Share as nothing selected.
         Share = "";
         final String[] insulator = new String[1];
 
-        final String URL = "https://dqcs.example/sy_APK/date/insulator.php?ins_id=" + i;
+        final String URL = "https://dqcs.example/sy_APK/date/insulator.php?ins_id=" + id;
 
         final Thread thread = new Thread(new Runnable() {
             @Override
@@ -640,7 +640,7 @@ public class SecondInsulatorTypeSelect extends AppCompatActivity {
             }
 
             @Override
-            public void onFailed(ADError p0) {
+            public void onFailed(ADError adError) {
             }
 
             @Override
@@ -664,8 +664,8 @@ public class SecondInsulatorTypeSelect extends AppCompatActivity {
         mInterstitialAD.setInterstitialADListener(new InterstitialADListener() {
 
             @Override
-            public void onFailed(ADError p0) {
-                Log.e("=====", p0.toString());
+            public void onFailed(ADError adError) {
+                Log.e("=====", adError.toString());
               
             }
 
