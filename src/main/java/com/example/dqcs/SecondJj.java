@@ -82,8 +82,8 @@ public class SecondJj extends AppCompatActivity {
         }
 
         //跳转页面
-        ImageButton IB_ = findViewById(R.id.btfh);
-        IB_.setOnClickListener(new View.OnClickListener() {
+        ImageButton btfh = findViewById(R.id.btfh);
+        btfh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Calls AppCompatActivity's back handling directly, which leaves this screen the
@@ -387,9 +387,9 @@ public class SecondJj extends AppCompatActivity {
         if (DqcsPublic.PD_conn_Inter(this)) {//手机确认网络连接
             // Sharing is offered only when a connection is detected; otherwise a toast is shown
             // instead.
-            String CS = "电气参数查询软件\n" +
+            String shareText = "电气参数查询软件\n" +
                     ",点击链接下载 https://a.app.qq.com/o/simple.jsp?pkgname=com.example.dqcs ";
-            DqcsPublic.Share(CS, SecondJj.this);
+            DqcsPublic.Share(shareText, SecondJj.this);
         } else { //手机无网络连接提示
             Toast.makeText(SecondJj.this, "无网络，分享失败。", Toast.LENGTH_SHORT).show();
         }

@@ -53,7 +53,7 @@ public class SecondJjTypeSelect extends AppCompatActivity {
     /**
      * Id part of the picked model entry, as passed to getTV.
      */
-    String pm_jj_id="";
+    String Jj_Model_id="";
     private static final String TAG = "SecondJjTypeSelect 提示：";
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -84,14 +84,14 @@ public class SecondJjTypeSelect extends AppCompatActivity {
 
             //==========记载次数开始=================================
             final String[] fwcount_ymCount = new String[1];
-            String mAPN="https://dqcs-data.example/sy_APK/date/fwcount_ymCount.php?fwcount_ymCount=jj";
+            String url="https://dqcs-data.example/sy_APK/date/fwcount_ymCount.php?fwcount_ymCount=jj";
             // The counter request runs only when DqcsPublic.mKG_shakedown_test is true. The thread
             // is not joined, so onCreate does not wait for it.
             if (DqcsPublic.mKG_shakedown_test) {
                 Thread t=new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        fwcount_ymCount[0] = DqcsPublic.phpGetReader(mAPN);
+                        fwcount_ymCount[0] = DqcsPublic.phpGetReader(url);
                     }
                 });
                 t.start();
@@ -174,14 +174,14 @@ public class SecondJjTypeSelect extends AppCompatActivity {
      * the response arrives.
      */
     public void get_Jj_Name(String jj_type) {
-        String mAPN="https://dqcs-data.example/sy_APK/date/jj_name.php?"+"jj_type="+jj_type;
+        String url="https://dqcs-data.example/sy_APK/date/jj_name.php?"+"jj_type="+jj_type;
         // A one-element array because the anonymous Runnable can only capture effectively final
         // locals; the thread writes its result into slot 0.
-        final String[] jj_type1 = new String[1];
+        final String[] jj_names = new String[1];
         Thread t=new Thread(new Runnable() {
             @Override
             public void run() {
-                jj_type1[0] = DqcsPublic.phpGetReader(mAPN);
+                jj_names[0] = DqcsPublic.phpGetReader(url);
             }
         });
         t.start();
@@ -195,7 +195,7 @@ public class SecondJjTypeSelect extends AppCompatActivity {
         }
         // Without a limit, split drops trailing empty strings: "A#f#B#f#" gives the two items A
         // and B. A response with no separator gives a one-item list holding the whole text.
-        getPhpXL_Jj_Name=jj_type1[0].split("#f#");
+        getPhpXL_Jj_Name=jj_names[0].split("#f#");
     }
 
     /**
@@ -205,12 +205,12 @@ public class SecondJjTypeSelect extends AppCompatActivity {
     public void get_Jj_Model(String jj_name) {
         // The name comes from the server's list and is URL-encoded, so "&", "#" or spaces in it
         // stay part of the name.
-        String mAPN = "https://dqcs-data.example/sy_APK/date/jj_model.php?"+"jj_name="+DqcsPublic.urlEncode(jj_name);
+        String url = "https://dqcs-data.example/sy_APK/date/jj_model.php?"+"jj_name="+DqcsPublic.urlEncode(jj_name);
         final String[] Jj_Model = new String[1];
         Thread t=new Thread(new Runnable() {
             @Override
             public void run() {
-                Jj_Model[0] = DqcsPublic.phpGetReader(mAPN);
+                Jj_Model[0] = DqcsPublic.phpGetReader(url);
             }
         });
         t.start();
@@ -232,12 +232,12 @@ public class SecondJjTypeSelect extends AppCompatActivity {
         // Cleared before the fetch so text from a previously shown record never mixes into this
         // one; only the non-empty rows below append to it.
         Share = "";
-        String mAPN = "https://dqcs-data.example/sy_APK/date/jj.php?" + "jj_id=" + jj_id;
+        String url = "https://dqcs-data.example/sy_APK/date/jj.php?" + "jj_id=" + jj_id;
         final String[] jj = new String[1];
         Thread t = new Thread(new Runnable() {
             @Override
             public void run() {
-                jj[0] = DqcsPublic.phpGetReader(mAPN);
+                jj[0] = DqcsPublic.phpGetReader(url);
             }
         });
         t.start();
@@ -807,11 +807,11 @@ public class SecondJjTypeSelect extends AppCompatActivity {
                 Toast.makeText(SecondJjTypeSelect.this, getPhpXL_Jj_Model[which], Toast.LENGTH_SHORT).show();
                 Jj_Model=getPhpXL_Jj_Model[which];
                 //开始写查询的内容，在TV区域显示
-                pm_jj_id = getPhpXL_Jj_Model[which].split("、")[0];
+                Jj_Model_id = getPhpXL_Jj_Model[which].split("、")[0];
                 // getTV blocks this click callback until the record arrives, and the dialog is
                 // dismissed only after the views are filled. The one blank item of an empty list
                 // loads nothing.
-                if (!pm_jj_id.equals("")) getTV(pm_jj_id);
+                if (!Jj_Model_id.equals("")) getTV(Jj_Model_id);
                 Ad_Jj_Model.dismiss();
             }
         });

@@ -54,8 +54,8 @@ public class SecondPipeMater extends AppCompatActivity {
         if(mShowAD[0])   loadAD(adType[0]);//显示广告
 
         ConnectivityManager conn = (ConnectivityManager) getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo networkInfos = conn.getActiveNetworkInfo();
-        if(networkInfos==null){
+        NetworkInfo networkInfo = conn.getActiveNetworkInfo();
+        if(networkInfo==null){
             Toast.makeText(this, "获取数据库失败！请检查您的手机网络后重试。", Toast.LENGTH_SHORT).show();
         }else{// 对通用版本进行效验测试
             if(DqcsPublic.mKG_shakedown_test){
@@ -80,7 +80,7 @@ public class SecondPipeMater extends AppCompatActivity {
 
         // The lookup buttons get listeners only when a network was found. Without one, tapping
         // them does nothing.
-        if(networkInfos==null){
+        if(networkInfo==null){
             Toast.makeText(this, "获取数据库失败！请检查您的手机网络后重新运行软件。", Toast.LENGTH_SHORT).show();
         }else{
 
