@@ -235,9 +235,8 @@ public class SecondHardwareIBeamSelect extends AppCompatActivity {
         // Share is rebuilt from scratch for each selection, so it only ever holds the record now
         // shown.
         Share = "";
-        String id_text = String.valueOf(id);
         // The id is plain digits, so encoding leaves it unchanged, e.g. 12 stays "12".
-        String i_beam_hardware_id = URLEncoder.encode(id_text, StandardCharsets.UTF_8.toString());
+        String i_beam_hardware_id = URLEncoder.encode(String.valueOf(id), StandardCharsets.UTF_8.toString());
         final String params = "i_beam_hardware_id_33=" + i_beam_hardware_id;
         final String[] i_beam_hardware = new String[1];
         Thread thread = new Thread(new Runnable() {

@@ -247,9 +247,8 @@ public class SecondJjTypeSelect extends AppCompatActivity {
             throw new RuntimeException(e);
         }
         if (jj[0].equals("")) return;//请求失败时回复为空，没有可显示的记录，保留原来的显示
-        String jj_Str = jj[0];
         // Keep trailing empty fields so every column index exists
-        String[] TV = jj_Str.split("#f#", -1);
+        String[] TV = jj[0].split("#f#", -1);
         TextView TV1_id = findViewById(R.id.TV1_id);
         TextView TV1_jj_type = findViewById(R.id.TV1_jj_type);
         TextView TV1_jj_name = findViewById(R.id.TV1_jj_name);
