@@ -70,7 +70,7 @@ public class SecondInsulator  extends AppCompatActivity{
             Toast.makeText(this, "获取数据库失败！请检查您的手机网络后重新运行软件。",Toast.LENGTH_SHORT).show();
         }
         //获取返回按钮ID对象
-        ImageButton btfh=(ImageButton)this.findViewById(R.id.btfh);
+        ImageButton btfh=this.findViewById(R.id.btfh);
         btfh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -79,7 +79,7 @@ public class SecondInsulator  extends AppCompatActivity{
                 SecondInsulator.super.onBackPressed();
             }
         });
-        ImageButton IB_Suspension_Insulator= (ImageButton)findViewById(R.id.IB_Suspension_Insulator);
+        ImageButton IB_Suspension_Insulator= findViewById(R.id.IB_Suspension_Insulator);
         IB_Suspension_Insulator.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -238,10 +238,10 @@ public class SecondInsulator  extends AppCompatActivity{
      * attribute requires.
      */
     public void onClick_Share(View view) {
-        String url = "电气参数查询软件\n,"+"点击链接下载 https://a.app.qq.com/o/simple.jsp?pkgname=com.example.dqcs ";
+        String shareText = "电气参数查询软件\n,"+"点击链接下载 https://a.app.qq.com/o/simple.jsp?pkgname=com.example.dqcs ";
         // Sharing is offered only when a connection is detected.
         if(DqcsPublic.PD_conn_Inter(this)){
-            DqcsPublic.Share(url,this);
+            DqcsPublic.Share(shareText,this);
         }else{
             Toast.makeText(this, "无网络，分享失败。", Toast.LENGTH_SHORT).show();
         }
