@@ -25,17 +25,17 @@ import com.zh.pocket.error.ADError;
 import java.util.Arrays;
 
 public class SecondPipeMater extends AppCompatActivity {
-    private static final String TAG = "SecondPipeMater 提示：";
+    private static final String TAG = "SecondPipeMater \u63D0\u793A\uFF1A";
     private FrameLayout mContainerFl;
     private BannerAD mBannerAD;
-    private InterstitialAD mInterstitialAD;//插屏广告
+    private InterstitialAD mInterstitialAD;//\u63D2\u5C4F\u5E7F\u544A
 
     String Share = "" ;
 
     private AlertDialog Ad_pm_model, Ad_Pm_Chemical_Name;
     String pm_model = "",pm_model_id = "";
     String Pm_Chemical_Name = "";
-    String getPhpXL_pipeMater_pm_chemical_name[],  //尺寸参数云端数据
+    String getPhpXL_pipeMater_pm_chemical_name[],  //\u5C3A\u5BF8\u53C2\u6570\u4E91\u7AEF\u6570\u636E
             getPhpXL_pipeMater_pm_model[] = {""};
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,17 +47,17 @@ public class SecondPipeMater extends AppCompatActivity {
 
         boolean[] mShowAD = {false};
         String[] adType = new String[1];
-        //获取广告开关
+        //\u83B7\u53D6\u5E7F\u544A\u5F00\u5173
         DqcsCommonVariableGroupClass pp=new DqcsCommonVariableGroupClass(this);
         mShowAD[0]=pp.get_tmp_AD();
         adType[0]=pp.get_AD_type();
-        if(mShowAD[0])   loadAD(adType[0]);//显示广告
+        if(mShowAD[0])   loadAD(adType[0]);//\u663E\u793A\u5E7F\u544A
 
         ConnectivityManager conn = (ConnectivityManager) getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = conn.getActiveNetworkInfo();
         if(networkInfo==null){
-            Toast.makeText(this, "获取数据库失败！请检查您的手机网络后重试。", Toast.LENGTH_SHORT).show();
-        }else{// 对通用版本进行效验测试
+            Toast.makeText(this, "\u83B7\u53D6\u6570\u636E\u5E93\u5931\u8D25\uFF01\u8BF7\u68C0\u67E5\u60A8\u7684\u624B\u673A\u7F51\u7EDC\u540E\u91CD\u8BD5\u3002", Toast.LENGTH_SHORT).show();
+        }else{// \u5BF9\u901A\u7528\u7248\u672C\u8FDB\u884C\u6548\u9A8C\u6D4B\u8BD5
             if(DqcsPublic.mKG_shakedown_test){
                 final String[] fwcount_ymCount = new String[1];
                 new Thread(new Runnable() {
@@ -81,7 +81,7 @@ public class SecondPipeMater extends AppCompatActivity {
         // The lookup buttons get listeners only when a network was found. Without one, tapping
         // them does nothing.
         if(networkInfo==null){
-            Toast.makeText(this, "获取数据库失败！请检查您的手机网络后重新运行软件。", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "\u83B7\u53D6\u6570\u636E\u5E93\u5931\u8D25\uFF01\u8BF7\u68C0\u67E5\u60A8\u7684\u624B\u673A\u7F51\u7EDC\u540E\u91CD\u65B0\u8FD0\u884C\u8F6F\u4EF6\u3002", Toast.LENGTH_SHORT).show();
         }else{
 
             // Shown before the blocking fetch. get_pipe_chemical_name hides it once the list is
@@ -107,7 +107,7 @@ public class SecondPipeMater extends AppCompatActivity {
                     // The model query is keyed by the chosen chemical name, so no lookup is made
                     // until a name has been picked.
                     if(Pm_Chemical_Name.equals("")){
-                        Toast.makeText(SecondPipeMater.this, "你还没有化学名称！", Toast.LENGTH_LONG).show();
+                        Toast.makeText(SecondPipeMater.this, "\u4F60\u8FD8\u6CA1\u6709\u5316\u5B66\u540D\u79F0\uFF01", Toast.LENGTH_LONG).show();
                     } else{
                         DqcsPublic.show_ProgressDialog(SecondPipeMater.this);
                         // get_pm_model waits for its reply, so the list shown next already holds
@@ -128,18 +128,18 @@ public class SecondPipeMater extends AppCompatActivity {
 
         if (DqcsPublic.PD_conn_Inter(this)){
             if (!Share.equals("")) {
-                DqcsPublic.Share("电气参数查询软件\n,点击链接下载获取更多其它设备材料参数\n " +
+                DqcsPublic.Share("\u7535\u6C14\u53C2\u6570\u67E5\u8BE2\u8F6F\u4EF6\n,\u70B9\u51FB\u94FE\u63A5\u4E0B\u8F7D\u83B7\u53D6\u66F4\u591A\u5176\u5B83\u8BBE\u5907\u6750\u6599\u53C2\u6570\n " +
                         "https://a.app.qq.com/o/simple.jsp?pkgname=com.example.dqcs \n" +
-                        "\n本次分享参数内容如下：\n" +
-                        "\n以下尺寸参数所对应的位置，请到APP内查看！\n" +
+                        "\n\u672C\u6B21\u5206\u4EAB\u53C2\u6570\u5185\u5BB9\u5982\u4E0B\uFF1A\n" +
+                        "\n\u4EE5\u4E0B\u5C3A\u5BF8\u53C2\u6570\u6240\u5BF9\u5E94\u7684\u4F4D\u7F6E\uFF0C\u8BF7\u5230APP\u5185\u67E5\u770B\uFF01\n" +
                         "\n" + Share+
-                        "\n电气参数查询软件\n,点击链接下载获取更多其它设备材料参数\n " +
+                        "\n\u7535\u6C14\u53C2\u6570\u67E5\u8BE2\u8F6F\u4EF6\n,\u70B9\u51FB\u94FE\u63A5\u4E0B\u8F7D\u83B7\u53D6\u66F4\u591A\u5176\u5B83\u8BBE\u5907\u6750\u6599\u53C2\u6570\n " +
                         "https://a.app.qq.com/o/simple.jsp?pkgname=com.example.dqcs \n", this);
             } else {
-                Toast.makeText(this, "请选择需要分享的设备材料后再进行分享！", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, "\u8BF7\u9009\u62E9\u9700\u8981\u5206\u4EAB\u7684\u8BBE\u5907\u6750\u6599\u540E\u518D\u8FDB\u884C\u5206\u4EAB\uFF01", Toast.LENGTH_SHORT).show();
             }
         }else {
-            Toast.makeText(this, "无网络，分享失败。", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "\u65E0\u7F51\u7EDC\uFF0C\u5206\u4EAB\u5931\u8D25\u3002", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -147,9 +147,9 @@ public class SecondPipeMater extends AppCompatActivity {
      * Shows the models loaded by get_pm_model. Choosing one fills the detail rows through getTV.
      */
     public void get_pm_model_show_List(){
-        Log.e(TAG, TAG + "get_pm_model_show_List:140 执行了"+ Arrays.toString(getPhpXL_pipeMater_pm_model));
+        Log.e(TAG, TAG + "get_pm_model_show_List:140 \u6267\u884C\u4E86"+ Arrays.toString(getPhpXL_pipeMater_pm_model));
         AlertDialog.Builder builder=new AlertDialog.Builder(this);
-        builder.setTitle("请选择管材型号");
+        builder.setTitle("\u8BF7\u9009\u62E9\u7BA1\u6750\u578B\u53F7");
         builder.setItems(getPhpXL_pipeMater_pm_model, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
@@ -158,14 +158,14 @@ public class SecondPipeMater extends AppCompatActivity {
 
                 // Each model item starts with its id, followed by a U+3001 separator. Only that
                 // first part is passed to getTV. The one blank item of an empty list loads nothing.
-                String[] fields = getPhpXL_pipeMater_pm_model[i].split("、");
+                String[] fields = getPhpXL_pipeMater_pm_model[i].split("\u3001");
                 pm_model_id=fields[0];
 
-                if (!pm_model_id.equals("")) getTV(pm_model_id);//获取参数
+                if (!pm_model_id.equals("")) getTV(pm_model_id);//\u83B7\u53D6\u53C2\u6570
 
                 // Ad_pm_model is assigned below before show(), so it is set by the time an item
                 // can be tapped.
-                Ad_pm_model.dismiss();//退出对话框
+                Ad_pm_model.dismiss();//\u9000\u51FA\u5BF9\u8BDD\u6846
 
             }
         });
@@ -186,13 +186,13 @@ public class SecondPipeMater extends AppCompatActivity {
      */
     public void get_Pm_Chemical_Name_show_List(){
         AlertDialog.Builder builder=new AlertDialog.Builder(this);
-        builder.setTitle("请选择化学名称");
+        builder.setTitle("\u8BF7\u9009\u62E9\u5316\u5B66\u540D\u79F0");
         builder.setItems(getPhpXL_pipeMater_pm_chemical_name, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 Toast.makeText(SecondPipeMater.this, getPhpXL_pipeMater_pm_chemical_name[i], Toast.LENGTH_SHORT ).show();
-                Pm_Chemical_Name = getPhpXL_pipeMater_pm_chemical_name[i];//获取化学名称
-                Ad_Pm_Chemical_Name.dismiss();//退出对话框
+                Pm_Chemical_Name = getPhpXL_pipeMater_pm_chemical_name[i];//\u83B7\u53D6\u5316\u5B66\u540D\u79F0
+                Ad_Pm_Chemical_Name.dismiss();//\u9000\u51FA\u5BF9\u8BDD\u6846
             }
         });
         Ad_Pm_Chemical_Name=builder.create();
@@ -229,7 +229,7 @@ public class SecondPipeMater extends AppCompatActivity {
         // dialog. Items are separated by "#f#".
         this.getPhpXL_pipeMater_pm_chemical_name = getPhpXL_pipeMater_pm_chemical_name[0].split("#f#");
 
-        DqcsPublic.hide_ProgressDialog();//退出等待对话框
+        DqcsPublic.hide_ProgressDialog();//\u9000\u51FA\u7B49\u5F85\u5BF9\u8BDD\u6846
     }
 
     public void get_pm_model( ){
@@ -254,7 +254,7 @@ public class SecondPipeMater extends AppCompatActivity {
 
         this.getPhpXL_pipeMater_pm_model = getPhpXL_pipeMater_pm_model[0].split("#f#");
 
-        DqcsPublic.hide_ProgressDialog();//退出等待对话框
+        DqcsPublic.hide_ProgressDialog();//\u9000\u51FA\u7B49\u5F85\u5BF9\u8BDD\u6846
     }
 
     /**
@@ -308,18 +308,18 @@ public class SecondPipeMater extends AppCompatActivity {
                 tv2_pm_nom_length1 = findViewById( R.id.TV2_pm_nom_length1),
                 tv2_pm_remark = findViewById( R.id.TV2_pm_remark);
 
-        tv2_id.setText(PL_Data[0]);//主键ID
-        tv2_pm_chemical_name.setText(PL_Data[1]);//化学名称
-        tv2_pm_other_name.setText(PL_Data[2]);//其它名称
-        tv2_pm_model.setText(PL_Data[3]);//管材型号
-        tv2_pm_english_abbrev.setText(PL_Data[4]);//英文缩略
-        tv2_pm_nom_out_diam.setText(PL_Data[5]);//管件外径
-        tv2_pm_nom_inner_diam.setText(PL_Data[6]);//管件内径
-        tv2_pm_nom_wall_thick.setText(PL_Data[7]);//管壁厚度
-        tv2_pm_nom_length1.setText(PL_Data[8]);//公称长度
-        tv2_pm_remark.setText(PL_Data[9]);//备注
+        tv2_id.setText(PL_Data[0]);//\u4E3B\u952EID
+        tv2_pm_chemical_name.setText(PL_Data[1]);//\u5316\u5B66\u540D\u79F0
+        tv2_pm_other_name.setText(PL_Data[2]);//\u5176\u5B83\u540D\u79F0
+        tv2_pm_model.setText(PL_Data[3]);//\u7BA1\u6750\u578B\u53F7
+        tv2_pm_english_abbrev.setText(PL_Data[4]);//\u82F1\u6587\u7F29\u7565
+        tv2_pm_nom_out_diam.setText(PL_Data[5]);//\u7BA1\u4EF6\u5916\u5F84
+        tv2_pm_nom_inner_diam.setText(PL_Data[6]);//\u7BA1\u4EF6\u5185\u5F84
+        tv2_pm_nom_wall_thick.setText(PL_Data[7]);//\u7BA1\u58C1\u539A\u5EA6
+        tv2_pm_nom_length1.setText(PL_Data[8]);//\u516C\u79F0\u957F\u5EA6
+        tv2_pm_remark.setText(PL_Data[9]);//\u5907\u6CE8
 
-        //显示所有TV
+        //\u663E\u793A\u6240\u6709TV
         tv1_id.setVisibility(View.VISIBLE);
         tv1_pm_chemical_name.setVisibility(View.VISIBLE);
         tv1_pm_other_name.setVisibility(View.VISIBLE);
@@ -345,32 +345,32 @@ public class SecondPipeMater extends AppCompatActivity {
         // Every row was made visible above, so rows hidden for an earlier selection come back.
         // Here each row with an empty value is hidden again, label and value together. The id row
         // is never added to Share.
-        if(tv2_id.getText().equals(""))  {  tv1_id.setVisibility(View.GONE);  tv2_id.setVisibility(View.GONE);  }//主键ID
-        if(tv2_pm_chemical_name.getText().equals(""))  {  tv1_pm_chemical_name.setVisibility(View.GONE);  tv2_pm_chemical_name.setVisibility(View.GONE);  }//化学名称
+        if(tv2_id.getText().equals(""))  {  tv1_id.setVisibility(View.GONE);  tv2_id.setVisibility(View.GONE);  }//\u4E3B\u952EID
+        if(tv2_pm_chemical_name.getText().equals(""))  {  tv1_pm_chemical_name.setVisibility(View.GONE);  tv2_pm_chemical_name.setVisibility(View.GONE);  }//\u5316\u5B66\u540D\u79F0
         else {
             // Share collects label text followed by value, one line per non-empty field.
             // onClick_Share sends nothing while Share is still empty.
             Share = Share + tv1_pm_chemical_name.getText().toString() + tv2_pm_chemical_name.getText().toString() + "\n";
         }
-        if(tv2_pm_other_name.getText().equals("")){ tv1_pm_other_name.setVisibility(View.GONE);  tv2_pm_other_name.setVisibility(View.GONE);  }//其它名称
+        if(tv2_pm_other_name.getText().equals("")){ tv1_pm_other_name.setVisibility(View.GONE);  tv2_pm_other_name.setVisibility(View.GONE);  }//\u5176\u5B83\u540D\u79F0
         else{ Share = Share + tv1_pm_other_name.getText().toString()+ tv2_pm_other_name.getText().toString() + "\n"; }
-        if(tv2_pm_model.getText().equals(""))  { tv1_pm_model.setVisibility(View.GONE);  tv2_pm_model.setVisibility(View.GONE);  }//管材型号
+        if(tv2_pm_model.getText().equals(""))  { tv1_pm_model.setVisibility(View.GONE);  tv2_pm_model.setVisibility(View.GONE);  }//\u7BA1\u6750\u578B\u53F7
         else{ Share = Share + tv1_pm_model.getText().toString() + tv2_pm_model.getText().toString() + "\n";  }
 
-        if(tv2_pm_english_abbrev.getText().equals("")) { tv1_pm_english_abbrev.setVisibility(View.GONE);  tv2_pm_english_abbrev.setVisibility(View.GONE);  }//英文缩略
+        if(tv2_pm_english_abbrev.getText().equals("")) { tv1_pm_english_abbrev.setVisibility(View.GONE);  tv2_pm_english_abbrev.setVisibility(View.GONE);  }//\u82F1\u6587\u7F29\u7565
         else{ Share = Share + tv1_pm_english_abbrev.getText().toString()+ tv2_pm_english_abbrev.getText().toString() + "\n";  }
-        if(tv2_pm_nom_out_diam.getText().equals("")) { tv1_pm_nom_out_diam.setVisibility(View.GONE);  tv2_pm_nom_out_diam.setVisibility(View.GONE);  }//管件外径
+        if(tv2_pm_nom_out_diam.getText().equals("")) { tv1_pm_nom_out_diam.setVisibility(View.GONE);  tv2_pm_nom_out_diam.setVisibility(View.GONE);  }//\u7BA1\u4EF6\u5916\u5F84
         else{ Share = Share + tv1_pm_nom_out_diam.getText().toString()+ tv2_pm_nom_out_diam.getText().toString() + "\n";}
-        if(tv2_pm_nom_inner_diam.getText().equals("")) { tv1_pm_nom_inner_diam.setVisibility(View.GONE);  tv2_pm_nom_inner_diam.setVisibility(View.GONE);  }//管件内径
+        if(tv2_pm_nom_inner_diam.getText().equals("")) { tv1_pm_nom_inner_diam.setVisibility(View.GONE);  tv2_pm_nom_inner_diam.setVisibility(View.GONE);  }//\u7BA1\u4EF6\u5185\u5F84
         else{ Share = Share + tv1_pm_nom_inner_diam.getText().toString()+ tv2_pm_nom_inner_diam.getText().toString() + "\n";}
-        if(tv2_pm_nom_wall_thick.getText().equals("")) { tv1_pm_nom_wall_thick.setVisibility(View.GONE);  tv2_pm_nom_wall_thick.setVisibility(View.GONE);  }//管壁厚度
+        if(tv2_pm_nom_wall_thick.getText().equals("")) { tv1_pm_nom_wall_thick.setVisibility(View.GONE);  tv2_pm_nom_wall_thick.setVisibility(View.GONE);  }//\u7BA1\u58C1\u539A\u5EA6
         else{ Share = Share + tv1_pm_nom_wall_thick.getText().toString()+ tv2_pm_nom_wall_thick.getText().toString() + "\n";}
-        if(tv2_pm_nom_length1.getText().equals("")) { tv1_pm_nom_length1.setVisibility(View.GONE);  tv2_pm_nom_length1.setVisibility(View.GONE);  }//公称长度
+        if(tv2_pm_nom_length1.getText().equals("")) { tv1_pm_nom_length1.setVisibility(View.GONE);  tv2_pm_nom_length1.setVisibility(View.GONE);  }//\u516C\u79F0\u957F\u5EA6
         else{ Share = Share + tv1_pm_nom_length1.getText().toString()+ tv2_pm_nom_length1.getText().toString() + "\n";}
-        if(tv2_pm_remark.getText().equals(""))  {  tv1_pm_remark.setVisibility(View.GONE);  tv2_pm_remark.setVisibility(View.GONE);  }//备注
+        if(tv2_pm_remark.getText().equals(""))  {  tv1_pm_remark.setVisibility(View.GONE);  tv2_pm_remark.setVisibility(View.GONE);  }//\u5907\u6CE8
         else{ Share = Share + tv1_pm_remark.getText().toString()+ tv2_pm_remark.getText().toString() + "\n";}
 
-        DqcsPublic.hide_ProgressDialog();//退出等待对话框
+        DqcsPublic.hide_ProgressDialog();//\u9000\u51FA\u7B49\u5F85\u5BF9\u8BDD\u6846
     }
 
     /**
@@ -380,10 +380,10 @@ public class SecondPipeMater extends AppCompatActivity {
     private void loadAD(String adType) {
         switch (adType){
             case "banner_ad":
-                loadBannerAD();//显示横幅广告
+                loadBannerAD();//\u663E\u793A\u6A2A\u5E45\u5E7F\u544A
                 break;
             case "interstitial_ad":
-                showInterstitialAD();//显示插屏广告
+                showInterstitialAD();//\u663E\u793A\u63D2\u5C4F\u5E7F\u544A
                 break;
             default:
                 break;
@@ -462,7 +462,7 @@ public class SecondPipeMater extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // 需要调用destroy
+        // \u9700\u8981\u8C03\u7528destroy
         if (mBannerAD != null) {
             mBannerAD.destroy();
             // Cleared so the activity keeps no reference to the released banner.
