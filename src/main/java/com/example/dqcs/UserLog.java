@@ -14,7 +14,7 @@ public class UserLog extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_log);
-        ImageButton btfh = (ImageButton) findViewById(R.id.btfh);
+        ImageButton btfh = findViewById(R.id.btfh);
         btfh.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -22,7 +22,7 @@ public class UserLog extends AppCompatActivity {
                                     }
                                 }
         );
-        TextView tv_log = (TextView) findViewById(R.id.TV_log);
+        TextView tv_log = findViewById(R.id.TV_log);
         // This placeholder is overwritten in the same call by either the log text or the offline
         // message.
         tv_log.setText("获取数据中心，请稍后......");

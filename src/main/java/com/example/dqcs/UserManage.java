@@ -17,7 +17,7 @@ public class UserManage extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_manage);
-        ImageButton btfh=(ImageButton) findViewById(R.id.btfh);
+        ImageButton btfh=findViewById(R.id.btfh);
         btfh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -31,14 +31,14 @@ public class UserManage extends AppCompatActivity {
         User_Class User_Class = new User_Class(UserManage.this);
         final String[] UserAccount = {User_Class.get_User_Account() };
 
-        TextView TV2_user_mail=(TextView) findViewById(R.id.TV2_user_mail);
-        TextView TV2_user_first_login_date=(TextView) findViewById(R.id.TV2_user_first_login_date);
-        TextView TV2_user_final_login_date=(TextView) findViewById(R.id.TV2_user_final_login_date);
-        TextView TV2_user_right_startDate=(TextView) findViewById(R.id.TV2_user_right_startDate);
-        TextView TV2_user_right_endDate=(TextView) findViewById(R.id.TV2_user_right_endDate);
-        TextView TV2_user_Integral=(TextView) findViewById(R.id.TV2_user_Integral);
-        TextView TV2_user_days_Remaining=(TextView) findViewById(R.id.TV2_user_days_Remaining);
-        TextView TV2_notes=(TextView) findViewById(R.id.TV2_notes);
+        TextView TV2_user_mail=findViewById(R.id.TV2_user_mail);
+        TextView TV2_user_first_login_date=findViewById(R.id.TV2_user_first_login_date);
+        TextView TV2_user_final_login_date=findViewById(R.id.TV2_user_final_login_date);
+        TextView TV2_user_right_startDate=findViewById(R.id.TV2_user_right_startDate);
+        TextView TV2_user_right_endDate=findViewById(R.id.TV2_user_right_endDate);
+        TextView TV2_user_Integral=findViewById(R.id.TV2_user_Integral);
+        TextView TV2_user_days_Remaining=findViewById(R.id.TV2_user_days_Remaining);
+        TextView TV2_notes=findViewById(R.id.TV2_notes);
 
         // 后台线程读取用户信息并填充界面
         new Thread(new Runnable() {
@@ -75,8 +75,8 @@ public class UserManage extends AppCompatActivity {
             }
         }).start();
 
-        EditText ET_Invite_Email = (EditText) findViewById(R.id.ET_Invite_Email);
-        Button Btn_Invite_Email_Submit = (Button) findViewById(R.id.Btn_Invite_Email_Submit);
+        EditText ET_Invite_Email = findViewById(R.id.ET_Invite_Email);
+        Button Btn_Invite_Email_Submit = findViewById(R.id.Btn_Invite_Email_Submit);
         Btn_Invite_Email_Submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -138,7 +138,7 @@ public class UserManage extends AppCompatActivity {
             }
         });
 
-        Button Btn_log_out = (Button) findViewById(R.id.Btn_log_out);
+        Button Btn_log_out = findViewById(R.id.Btn_log_out);
         Btn_log_out.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -156,7 +156,7 @@ public class UserManage extends AppCompatActivity {
             }
         });
 
-        Button Btn_log = (Button) findViewById(R.id.Btn_log);
+        Button Btn_log = findViewById(R.id.Btn_log);
         Btn_log.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
