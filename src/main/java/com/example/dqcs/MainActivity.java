@@ -75,9 +75,9 @@ public class MainActivity extends AppCompatActivity {
                     // stored values rather than the literals.
                     tempDCVGC.Save_tmp_AD(true);
                     tempDCVGC.Save_AD_type("banner_ad");
-                    boolean[] tmp_AD={tempDCVGC.get_tmp_AD()};
-                    String AD_type[]={tempDCVGC.get_AD_type()};
-                    if (tmp_AD[0]){loadAD(AD_type[0]);}
+                    boolean tmp_AD=tempDCVGC.get_tmp_AD();
+                    String AD_type=tempDCVGC.get_AD_type();
+                    if (tmp_AD){loadAD(AD_type);}
                 }
             }else{
 
@@ -116,11 +116,11 @@ public class MainActivity extends AppCompatActivity {
                                     if (Ad_Utils.AD_net_VS_loc_Method(MainActivity.this, "AD_Insert_Screen")) {
                                         tempDCVGC.Save_tmp_AD(true);
                                         tempDCVGC.Save_AD_type("interstitial_ad");
-                                        boolean[] tmp_AD = {tempDCVGC.get_tmp_AD()};
-                                        String AD_type[] = {tempDCVGC.get_AD_type()};
-                                        if (tmp_AD[0]) {
+                                        boolean tmp_AD = tempDCVGC.get_tmp_AD();
+                                        String AD_type = tempDCVGC.get_AD_type();
+                                        if (tmp_AD) {
                                             // Ad objects and views are made on the UI thread.
-                                            runOnUiThread(() -> loadAD(AD_type[0]));
+                                            runOnUiThread(() -> loadAD(AD_type));
                                         }
                                     }
                                 }
@@ -396,12 +396,11 @@ public class MainActivity extends AppCompatActivity {
 
     public void onClick_User_Login(View view){
 
-        String[] UserAccount={""};
         User_Class tempUserClass=new User_Class(MainActivity.this);
-        UserAccount[0]=tempUserClass.get_User_Account();
+        String UserAccount=tempUserClass.get_User_Account();
 
         // An empty saved account opens the login screen. Any other value opens account management.
-        if (UserAccount[0].equals("")){
+        if (UserAccount.equals("")){
             Intent i = new Intent(MainActivity.this,UserLogin.class);
             startActivity(i);
         }else {
@@ -547,8 +546,7 @@ public class MainActivity extends AppCompatActivity {
                 // If they do not, pressing the button does nothing.
                 if (Ad_Utils.AD_net_VS_loc_Method(MainActivity.this, "AD_Motivation_Video")){
                 tempDCVGC.Save_AD_type("reward_ad");
-                String AD_type[]={tempDCVGC.get_AD_type()};
-                loadAD(AD_type[0]);
+                loadAD(tempDCVGC.get_AD_type());
                 }
 
             }
@@ -625,8 +623,7 @@ public class MainActivity extends AppCompatActivity {
             public void onADClosed() {
                 // After the interstitial closes, a banner follows only if banners are allowed.
                 if (Ad_Utils.AD_net_VS_loc_Method(MainActivity.this,"AD_Banner")){
-                    String tmp_AD="banner_ad";
-                    loadAD(tmp_AD);
+                    loadAD("banner_ad");
                 }
             }
             @Override

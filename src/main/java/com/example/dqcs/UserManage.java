@@ -61,10 +61,10 @@ public class UserManage extends AppCompatActivity {
                     @Override
                     public void run() {
                 TV2_user_mail.setText(uinfo[0].getUserMail());
-                TV2_user_first_login_date.setText(utils.LongDateToStringDate(Long.valueOf(uinfo[0].getUserFirstLoginDate())));
-                TV2_user_final_login_date.setText(utils.LongDateToStringDate(Long.valueOf(uinfo[0].getUserFinalLoginDate())));
-                TV2_user_right_startDate.setText(utils.LongDateToStringDate(Long.valueOf(uinfo[0].getUserRightStartDate())));
-                TV2_user_right_endDate.setText(utils.LongDateToStringDate(Long.valueOf(uinfo[0].getUserRightEndDate())));
+                TV2_user_first_login_date.setText(utils.LongDateToStringDate(uinfo[0].getUserFirstLoginDate()));
+                TV2_user_final_login_date.setText(utils.LongDateToStringDate(uinfo[0].getUserFinalLoginDate()));
+                TV2_user_right_startDate.setText(utils.LongDateToStringDate(uinfo[0].getUserRightStartDate()));
+                TV2_user_right_endDate.setText(utils.LongDateToStringDate(uinfo[0].getUserRightEndDate()));
                 TV2_user_Integral.setText(uinfo[0].getUserIntegral());
                 TV2_user_days_Remaining.setText(utils.TimeDifference(Long.valueOf(uinfo[0].getUserRightEndDate()), Long.valueOf(utils.nowDateLong())));
                 TV2_notes.setText(uinfo[0].getUserNotes());
@@ -90,33 +90,32 @@ public class UserManage extends AppCompatActivity {
                         public void run() {
                             try {
                                     User_Manage_Utils utils = new User_Manage_Utils();
-                                    User_Manage_Utils1[] uinfo = {new User_Manage_Utils1(inviteEmail)};
+                                    User_Manage_Utils1 uinfo = new User_Manage_Utils1(inviteEmail);
 
                                     boolean userRepeatedRecommendationsVar1 = Dqcs_Log.userRepeatedRecommendations(UserAccount[0], inviteEmail);
                                     boolean userRepeatedRecommendationsVar2 = Dqcs_Log.userRepeatedRecommendations(inviteEmail, UserAccount[0]);
 
                                     if(utils.email_var(inviteEmail)){
-                                        if(!userRepeatedRecommendationsVar1 && !userRepeatedRecommendationsVar2 && !UserAccount[0].equals(inviteEmail) && !uinfo[0].get_id().equals("没有找到匹配的结果") ) {
+                                        if(!userRepeatedRecommendationsVar1 && !userRepeatedRecommendationsVar2 && !UserAccount[0].equals(inviteEmail) && !uinfo.get_id().equals("没有找到匹配的结果") ) {
                                             long time1 = utils.nowDateLong();
                                             long dfh = utils.add_nDay_Long(time1,3);
-                                            String[] value = {null};
-                                            value[0] = utils.userRecharge(inviteEmail,3);
-                                            if(value[0].equals("充值成功!")){
+                                            String value = utils.userRecharge(inviteEmail,3);
+                                            if(value.equals("充值成功!")){
                                                 utils.userOperateLog(UserAccount[0] , inviteEmail,"由用户 "+inviteEmail+" 推荐奖励，推荐开始代码 "+time1+" ,推荐结束代码 "+dfh+" ，推荐奖励 3 天，推荐后积分增加 3 分，推荐成功！");
                                                 showAlertDialog("推荐成功","1、点击确认后，您可以到“操作日志页面”或“重新进入用户管理页”进行奖励查询；\n2、您本次所增加的无视广告天数为 3 天，积分增加了3 分；\n3、您的推荐人也能得到相同的奖励；\n4、我们建议用户多多推荐本软件，获得对应的无视广告天数和积分；\n最后，再次感谢您使用《电气参数查询软件》！");
                                             }else {
-                                                showAlertDialog("推荐失败","充值中心返回："+value[0]);
+                                                showAlertDialog("推荐失败","充值中心返回："+value);
                                             }
 
                                             try {
-                                                value[0] = utils.userRecharge(UserAccount[0],3);
+                                                value = utils.userRecharge(UserAccount[0],3);
                                             } catch (Exception e) {
                                                 throw new RuntimeException(e);
                                             }
-                                            if(value[0].equals("充值成功!")){
+                                            if(value.equals("充值成功!")){
                                                 utils.userOperateLog(inviteEmail ,"","您推荐了 "+UserAccount[0]+" 用户，推荐奖励，推荐开始代码 "+time1+" ,推荐结束代码 "+dfh+" ，推荐获得 3 天奖励，推荐后积分增加 3 分，推荐成功！");
                                             }else {
-                                                showAlertDialog("推荐失败","充值中心返回："+value[0]);
+                                                showAlertDialog("推荐失败","充值中心返回："+value);
                                             }
                                         }else {
                                             showAlertDialog("推荐失败","可能造成推荐失败的原因：\n1、输入推荐人邮箱地址不合法，且不能为空，请核实后重新输入；\n2、推荐人不能重复推荐；\n3、（被）推荐人不能反向推荐；\n4、不能自己推荐自己；\n5、推荐人必须是注册用户");

@@ -21,8 +21,6 @@ public class User_Manage_Utils1 {
 
     // 根据邮箱形成本类
     public User_Manage_Utils1(String Mail) {
-        String[] User_Information2 = {""};
-
         // 请求地址
         final String URL = "https://dqcs.example/sy_APK/date/User_Information.php?user_mail_150301=" + DqcsPublic.urlEncode(Mail);
         Log.e(TAG, "User_Manage_Utils1 提示：User_Manage_Utils1:36 " + URL);
