@@ -360,8 +360,8 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        TextView tmp_TV_FREE_AD = findViewById(R.id.TV_Update_Reminder);
-        tmp_TV_FREE_AD.setVisibility(View.GONE);                 //新版本提示“新版本>禁用”
+        TextView TV_Update_Reminder = findViewById(R.id.TV_Update_Reminder);
+        TV_Update_Reminder.setVisibility(View.GONE);                 //新版本提示“新版本>禁用”
         /*------------------------------“采用新版本提示”处理------------------------------*/
 
         new Thread(new Runnable() {
@@ -378,9 +378,9 @@ public class MainActivity extends AppCompatActivity {
         // the one stored on an earlier launch. The reminder is hidden only when that value equals
         // "1.1.28"; any other value, including an empty one, shows it.
         if ("1.1.28".equals(tempDCVGC.get_net_ver_num())) {
-            tmp_TV_FREE_AD.setVisibility(View.GONE);
+            TV_Update_Reminder.setVisibility(View.GONE);
         }else {
-            tmp_TV_FREE_AD.setVisibility(View.VISIBLE);
+            TV_Update_Reminder.setVisibility(View.VISIBLE);
         }
     }
 
@@ -528,8 +528,8 @@ public class MainActivity extends AppCompatActivity {
                 dialog.dismiss();
             }
         });
-        AlertDialog alertDialog1 = builder.create();
-        alertDialog1.show();
+        AlertDialog alertDialog = builder.create();
+        alertDialog.show();
     }
 
     private void show_No_AD_AlertDialog(){
@@ -556,8 +556,8 @@ public class MainActivity extends AppCompatActivity {
                 Toast.makeText(MainActivity.this, "您取消了免广告权益！", Toast.LENGTH_SHORT).show();
             }
         });
-        AlertDialog alertDialog1 = builder.create();
-        alertDialog1.show();
+        AlertDialog alertDialog = builder.create();
+        alertDialog.show();
     }
 
     // 按广告类型加载广告

@@ -215,7 +215,7 @@ public class UserLogin extends AppCompatActivity {
                                     final AlertDialog.Builder builder1 = new AlertDialog.Builder(UserLogin.this);
                                     builder1.setTitle("警告！");
                                     builder1.setMessage("软件检测到您已经更换了设备"+"（原设备为"+uMU1_UL1[0].getUserAndroidModel()+"），要在此设备上继续进行登录，需扣减1个积分才能继续登录，点击 确定 继续登录(登录后积分剩余 "+(Integer.parseInt(uMU1_UL1[0].getUserIntegral())-1)+" 分)，点击 取消 不进行登录");
-                                    DialogInterface.OnClickListener o=new DialogInterface.OnClickListener() {
+                                    DialogInterface.OnClickListener listener=new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
 
@@ -249,8 +249,8 @@ public class UserLogin extends AppCompatActivity {
                                         }};
 
 
-                                    builder1.setPositiveButton("确定", o);
-                                    builder1.setNegativeButton("取消", o);
+                                    builder1.setPositiveButton("确定", listener);
+                                    builder1.setNegativeButton("取消", listener);
                                     builder1.setCancelable(false);
                                     builder1.create().show();
 

@@ -14,9 +14,9 @@ import javax.mail.internet.MimeMessage;
 public class User_Login_Tools {
     String Put_Mail;
     String send_Rand;
-    User_Login_Tools(String input1,String input2) {
-        Put_Mail=input1;
-        send_Rand=input2;
+    User_Login_Tools(String input_Put_Mail,String input_send_Rand) {
+        Put_Mail=input_Put_Mail;
+        send_Rand=input_send_Rand;
     }
     public void send_mail() throws MessagingException {
         Properties properties = new Properties();
