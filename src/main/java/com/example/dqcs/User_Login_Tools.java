@@ -20,8 +20,8 @@ public class User_Login_Tools {
     }
     public void send_mail() throws MessagingException {
         Properties properties = new Properties();
-        properties.setProperty("main.transport.protocol", "smtp");
-        properties.setProperty("main.smtp.host", "smtp.qq.com");
+        properties.setProperty("mail.transport.protocol", "smtp");
+        properties.setProperty("mail.smtp.host", "smtp.qq.com");
         properties.setProperty("mail.smtp.auth", "true");
         properties.setProperty("mail.smtp.port", "587");
         // 服务器支持时用 STARTTLS 加密，登录口令和验证码不以明文传送
