@@ -29,7 +29,7 @@ public class UserLogin extends AppCompatActivity {
 
     private static final String TAG = "UserLogin 提示：" ;
     private String DSM_Rand="";//随机验证码
-    final String[] put_mail = {""};
+    private String put_mail="";//收验证码的邮箱
 
 
     @Override
@@ -63,12 +63,12 @@ public class UserLogin extends AppCompatActivity {
                 String mail = ET_InputEmail.getText().toString();
                 if(email_var(mail)){
                     //地址有误时不换掉已发出验证码的邮箱和验证码
-                    put_mail[0] = mail;
+                    put_mail = mail;
                     DSM_Rand = UserLogin.sendRand();//随机生成验证码
                     Thread thread = new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            User_Login_Tools USLT = new User_Login_Tools(put_mail[0],DSM_Rand);
+                            User_Login_Tools USLT = new User_Login_Tools(put_mail,DSM_Rand);
                             try {
                                 USLT.send_mail();//发送邮件
                             } catch (MessagingException e) {
@@ -120,7 +120,7 @@ public class UserLogin extends AppCompatActivity {
                                 public void run() {
                                     User_Manage_Utils UMU=new User_Manage_Utils();
                                     try {
-                                        Reg_Login_State[0] = UMU.User_RegOrLogin(UserLogin.this,put_mail[0]);
+                                        Reg_Login_State[0] = UMU.User_RegOrLogin(UserLogin.this,put_mail);
                                     }catch (Exception e){
                                         e.printStackTrace();
                                     }
@@ -142,7 +142,7 @@ public class UserLogin extends AppCompatActivity {
                                 case "新用户，注册并登录成功！":
                                 case "老用户，登录成功，欢迎回来！":
 
-                                    dUC.Save_User_Account(put_mail[0]);
+                                    dUC.Save_User_Account(put_mail);
                                     Intent intent = new Intent(UserLogin.this, UserManage.class);
                                     startActivity(intent);
 
@@ -154,7 +154,7 @@ public class UserLogin extends AppCompatActivity {
                                         @Override
                                         public void run() {
                                             try {
-                                                uMU1_UL[0] = new User_Manage_Utils1(put_mail[0]);
+                                                uMU1_UL[0] = new User_Manage_Utils1(put_mail);
                                             } catch (Exception e) {
                                                 e.printStackTrace();//查询失败时为 null，下面提示网络错误
                                             }
@@ -193,7 +193,7 @@ public class UserLogin extends AppCompatActivity {
                                         @Override
                                         public void run() {
                                             try {
-                                                uMU1_UL1[0] = new User_Manage_Utils1(put_mail[0]);
+                                                uMU1_UL1[0] = new User_Manage_Utils1(put_mail);
                                             } catch (Exception e) {
                                                 e.printStackTrace();//查询失败时为 null，下面提示网络错误
                                             }
@@ -221,7 +221,7 @@ public class UserLogin extends AppCompatActivity {
 
                                             if(which==DialogInterface.BUTTON_POSITIVE) {
                                                 long nowDateLong=uMU_UL.nowDateLong();
-                                                String URL="https://dqcs-server.example/apk/date/UserLogin_OldlogReplaceSuccess.php?user_final_login_date="+nowDateLong+"&user_integral="+(Integer.parseInt(uMU1_UL1[0].getUserIntegral())-1)+"&user_android_id="+uC_UL.get_ANDROID_ID()+"&user_android_uuid="+uC_UL.get_UUID()+"&user_android_model="+uC_UL.get_Model()+"&user_android_DeviceName="+uC_UL.get_DeviceName()+"&user_mail="+DqcsPublic.urlEncode(put_mail[0]);
+                                                String URL="https://dqcs-server.example/apk/date/UserLogin_OldlogReplaceSuccess.php?user_final_login_date="+nowDateLong+"&user_integral="+(Integer.parseInt(uMU1_UL1[0].getUserIntegral())-1)+"&user_android_id="+uC_UL.get_ANDROID_ID()+"&user_android_uuid="+uC_UL.get_UUID()+"&user_android_model="+uC_UL.get_Model()+"&user_android_DeviceName="+uC_UL.get_DeviceName()+"&user_mail="+DqcsPublic.urlEncode(put_mail);
                                                 Thread thread3 = new Thread(new Runnable() {
                                                     @Override
                                                     public void run() {
@@ -236,9 +236,9 @@ public class UserLogin extends AppCompatActivity {
                                                     throw new RuntimeException(e);
                                                 }
 
-                                                uMU_UL.userOperateLog(put_mail[0],"",put_mail[0]+"登录!本次为更换终端登录"+"，登录代码："+nowDateLong+"，扣减换机登录积分1分，剩余积分："+(Integer.parseInt(uMU1_UL1[0].getUserIntegral())-1)+"分。");
+                                                uMU_UL.userOperateLog(put_mail,"",put_mail+"登录!本次为更换终端登录"+"，登录代码："+nowDateLong+"，扣减换机登录积分1分，剩余积分："+(Integer.parseInt(uMU1_UL1[0].getUserIntegral())-1)+"分。");
 
-                                                dUC.Save_User_Account(put_mail[0]);//存储账号信息
+                                                dUC.Save_User_Account(put_mail);//存储账号信息
                                                 Intent intent = new Intent(UserLogin.this, UserManage.class);
                                                 startActivity(intent);
                                                 dialog.dismiss();

@@ -29,7 +29,7 @@ public class UserManage extends AppCompatActivity {
         DqcsPublic.show_ProgressDialog(UserManage.this);
 
         User_Class userClass = new User_Class(UserManage.this);
-        final String[] UserAccount = {userClass.get_User_Account() };
+        final String UserAccount = userClass.get_User_Account();
 
         TextView TV2_user_mail=findViewById(R.id.TV2_user_mail);
         TextView TV2_user_first_login_date=findViewById(R.id.TV2_user_first_login_date);
@@ -47,7 +47,7 @@ public class UserManage extends AppCompatActivity {
                 User_Manage_Utils utils = new User_Manage_Utils();
                 User_Manage_Utils1[] uinfo = {null};
                 try {
-                    uinfo[0] = new User_Manage_Utils1(UserAccount[0]);
+                    uinfo[0] = new User_Manage_Utils1(UserAccount);
                 } catch (Exception e) {
                     // 查询失败（无网络、服务器出错）：提示并关闭等待对话框
                     e.printStackTrace();
@@ -92,28 +92,28 @@ public class UserManage extends AppCompatActivity {
                                     User_Manage_Utils utils = new User_Manage_Utils();
                                     User_Manage_Utils1 uinfo = new User_Manage_Utils1(inviteEmail);
 
-                                    boolean repeatedRecommendation = Dqcs_Log.userRepeatedRecommendations(UserAccount[0], inviteEmail);
-                                    boolean reverseRecommendation = Dqcs_Log.userRepeatedRecommendations(inviteEmail, UserAccount[0]);
+                                    boolean repeatedRecommendation = Dqcs_Log.userRepeatedRecommendations(UserAccount, inviteEmail);
+                                    boolean reverseRecommendation = Dqcs_Log.userRepeatedRecommendations(inviteEmail, UserAccount);
 
                                     if(utils.email_var(inviteEmail)){
-                                        if(!repeatedRecommendation && !reverseRecommendation && !UserAccount[0].equals(inviteEmail) && !uinfo.get_id().equals("没有找到匹配的结果") ) {
+                                        if(!repeatedRecommendation && !reverseRecommendation && !UserAccount.equals(inviteEmail) && !uinfo.get_id().equals("没有找到匹配的结果") ) {
                                             long recommendStart = utils.nowDateLong();
                                             long recommendEnd = utils.add_nDay_Long(recommendStart,3);
                                             String value = utils.userRecharge(inviteEmail,3);
                                             if(value.equals("充值成功!")){
-                                                utils.userOperateLog(UserAccount[0] , inviteEmail,"由用户 "+inviteEmail+" 推荐奖励，推荐开始代码 "+recommendStart+" ,推荐结束代码 "+recommendEnd+" ，推荐奖励 3 天，推荐后积分增加 3 分，推荐成功！");
+                                                utils.userOperateLog(UserAccount , inviteEmail,"由用户 "+inviteEmail+" 推荐奖励，推荐开始代码 "+recommendStart+" ,推荐结束代码 "+recommendEnd+" ，推荐奖励 3 天，推荐后积分增加 3 分，推荐成功！");
                                                 showAlertDialog("推荐成功","1、点击确认后，您可以到“操作日志页面”或“重新进入用户管理页”进行奖励查询；\n2、您本次所增加的无视广告天数为 3 天，积分增加了3 分；\n3、您的推荐人也能得到相同的奖励；\n4、我们建议用户多多推荐本软件，获得对应的无视广告天数和积分；\n最后，再次感谢您使用《电气参数查询软件》！");
                                             }else {
                                                 showAlertDialog("推荐失败","充值中心返回："+value);
                                             }
 
                                             try {
-                                                value = utils.userRecharge(UserAccount[0],3);
+                                                value = utils.userRecharge(UserAccount,3);
                                             } catch (Exception e) {
                                                 throw new RuntimeException(e);
                                             }
                                             if(value.equals("充值成功!")){
-                                                utils.userOperateLog(inviteEmail ,"","您推荐了 "+UserAccount[0]+" 用户，推荐奖励，推荐开始代码 "+recommendStart+" ,推荐结束代码 "+recommendEnd+" ，推荐获得 3 天奖励，推荐后积分增加 3 分，推荐成功！");
+                                                utils.userOperateLog(inviteEmail ,"","您推荐了 "+UserAccount+" 用户，推荐奖励，推荐开始代码 "+recommendStart+" ,推荐结束代码 "+recommendEnd+" ，推荐获得 3 天奖励，推荐后积分增加 3 分，推荐成功！");
                                             }else {
                                                 showAlertDialog("推荐失败","充值中心返回："+value);
                                             }
@@ -143,7 +143,7 @@ public class UserManage extends AppCompatActivity {
             public void onClick(View v) {
                 User_Manage_Utils utils = new User_Manage_Utils();
                 long nowDateLong = utils.nowDateLong();
-                utils.userOperateLog(UserAccount[0] , "",UserAccount[0]+"退出登陆，退出登陆代码 "+nowDateLong);
+                utils.userOperateLog(UserAccount , "",UserAccount+"退出登陆，退出登陆代码 "+nowDateLong);
 
                 User_Class userClass = new User_Class(UserManage.this);
                 userClass.Save_User_Account("");
