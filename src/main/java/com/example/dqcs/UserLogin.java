@@ -313,7 +313,7 @@ public class UserLogin extends AppCompatActivity {
         return send_Rand;
     }
 
-    //隐私政策
+    //用户协议
     public void onClick_User_Agreement(View v) {
         if(DqcsPublic.PD_conn_Inter(this)) {
             Intent intent = new Intent();
