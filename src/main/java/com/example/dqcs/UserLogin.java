@@ -306,9 +306,9 @@ public class UserLogin extends AppCompatActivity {
         //用于获取验证码的变量
         String send_Rand="";
         Random random = new SecureRandom();//随机生成的验证码
-        String[] d={"0", "1", "2", "3", "4", "5", "6", "7", "8", "9"};
+        String[] digits={"0", "1", "2", "3", "4", "5", "6", "7", "8", "9"};
         for (int i=0;i<4;i++){
-            send_Rand=send_Rand+d[random.nextInt(10)];
+            send_Rand=send_Rand+digits[random.nextInt(10)];
         }
         return send_Rand;
     }

@@ -327,13 +327,13 @@ public class User_Manage_Utils {
                 ;
         Log.e(TAG, "User_Manage_Utils 提示：userOperateLog:305 " + URL);
         // 子线程
-        Thread thread2 = new Thread(new Runnable() {
+        Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
                 DqcsPublic.phpGetReader(URL);
             }
         });
-        thread2.start();
+        thread.start();
     }
 
     // 弹出AlertDialog
