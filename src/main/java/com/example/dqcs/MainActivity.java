@@ -75,9 +75,9 @@ public class MainActivity extends AppCompatActivity {
                     // stored values rather than the literals.
                     tempDCVGC.Save_tmp_AD(true);
                     tempDCVGC.Save_AD_type("banner_ad");
-                    boolean[] tmp_AD={tempDCVGC.get_tmp_AD()};
-                    String AD_type[]={tempDCVGC.get_AD_type()};
-                    if (tmp_AD[0]){loadAD(AD_type[0]);}
+                    boolean tmp_AD=tempDCVGC.get_tmp_AD();
+                    String AD_type=tempDCVGC.get_AD_type();
+                    if (tmp_AD){loadAD(AD_type);}
                 }
             }else{
 
@@ -116,11 +116,11 @@ public class MainActivity extends AppCompatActivity {
                                     if (Ad_Utils.AD_net_VS_loc_Method(MainActivity.this, "AD_Insert_Screen")) {
                                         tempDCVGC.Save_tmp_AD(true);
                                         tempDCVGC.Save_AD_type("interstitial_ad");
-                                        boolean[] tmp_AD = {tempDCVGC.get_tmp_AD()};
-                                        String AD_type[] = {tempDCVGC.get_AD_type()};
-                                        if (tmp_AD[0]) {
+                                        boolean tmp_AD = tempDCVGC.get_tmp_AD();
+                                        String AD_type = tempDCVGC.get_AD_type();
+                                        if (tmp_AD) {
                                             // Ad objects and views are made on the UI thread.
-                                            runOnUiThread(() -> loadAD(AD_type[0]));
+                                            runOnUiThread(() -> loadAD(AD_type));
                                         }
                                     }
                                 }
@@ -360,8 +360,8 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        TextView tmp_TV_FREE_AD = findViewById(R.id.TV_Update_Reminder);
-        tmp_TV_FREE_AD.setVisibility(View.GONE);                 //新版本提示“新版本>禁用”
+        TextView TV_Update_Reminder = findViewById(R.id.TV_Update_Reminder);
+        TV_Update_Reminder.setVisibility(View.GONE);                 //新版本提示“新版本>禁用”
         /*------------------------------“采用新版本提示”处理------------------------------*/
 
         new Thread(new Runnable() {
@@ -378,9 +378,9 @@ public class MainActivity extends AppCompatActivity {
         // the one stored on an earlier launch. The reminder is hidden only when that value equals
         // "1.1.28"; any other value, including an empty one, shows it.
         if ("1.1.28".equals(tempDCVGC.get_net_ver_num())) {
-            tmp_TV_FREE_AD.setVisibility(View.GONE);
+            TV_Update_Reminder.setVisibility(View.GONE);
         }else {
-            tmp_TV_FREE_AD.setVisibility(View.VISIBLE);
+            TV_Update_Reminder.setVisibility(View.VISIBLE);
         }
     }
 
@@ -396,12 +396,11 @@ public class MainActivity extends AppCompatActivity {
 
     public void onClick_User_Login(View view){
 
-        String[] UserAccount={""};
         User_Class tempUserClass=new User_Class(MainActivity.this);
-        UserAccount[0]=tempUserClass.get_User_Account();
+        String UserAccount=tempUserClass.get_User_Account();
 
         // An empty saved account opens the login screen. Any other value opens account management.
-        if (UserAccount[0].equals("")){
+        if (UserAccount.equals("")){
             Intent i = new Intent(MainActivity.this,UserLogin.class);
             startActivity(i);
         }else {
@@ -529,8 +528,8 @@ public class MainActivity extends AppCompatActivity {
                 dialog.dismiss();
             }
         });
-        AlertDialog alertDialog1 = builder.create();
-        alertDialog1.show();
+        AlertDialog alertDialog = builder.create();
+        alertDialog.show();
     }
 
     private void show_No_AD_AlertDialog(){
@@ -547,8 +546,7 @@ public class MainActivity extends AppCompatActivity {
                 // If they do not, pressing the button does nothing.
                 if (Ad_Utils.AD_net_VS_loc_Method(MainActivity.this, "AD_Motivation_Video")){
                 tempDCVGC.Save_AD_type("reward_ad");
-                String AD_type[]={tempDCVGC.get_AD_type()};
-                loadAD(AD_type[0]);
+                loadAD(tempDCVGC.get_AD_type());
                 }
 
             }
@@ -558,8 +556,8 @@ public class MainActivity extends AppCompatActivity {
                 Toast.makeText(MainActivity.this, "您取消了免广告权益！", Toast.LENGTH_SHORT).show();
             }
         });
-        AlertDialog alertDialog1 = builder.create();
-        alertDialog1.show();
+        AlertDialog alertDialog = builder.create();
+        alertDialog.show();
     }
 
     // 按广告类型加载广告
@@ -625,8 +623,7 @@ public class MainActivity extends AppCompatActivity {
             public void onADClosed() {
                 // After the interstitial closes, a banner follows only if banners are allowed.
                 if (Ad_Utils.AD_net_VS_loc_Method(MainActivity.this,"AD_Banner")){
-                    String tmp_AD="banner_ad";
-                    loadAD(tmp_AD);
+                    loadAD("banner_ad");
                 }
             }
             @Override
