@@ -101,7 +101,7 @@ public class SecondDevice extends AppCompatActivity {
             }
         }
         //返回上一个Activit
-        ImageButton btfh = (ImageButton) findViewById(R.id.btfh);/*返回*/
+        ImageButton btfh = findViewById(R.id.btfh);/*返回*/
         btfh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -111,7 +111,7 @@ public class SecondDevice extends AppCompatActivity {
             }
         });
         //BH-0.66 实心
-        RelativeLayout RL_dCT_BH066_sx = (RelativeLayout) findViewById(R.id.RL_dCT_BH066_sx);/*BH-0.66 实心*/
+        RelativeLayout RL_dCT_BH066_sx = findViewById(R.id.RL_dCT_BH066_sx);/*BH-0.66 实心*/
         // Title "BH-0.66 实心", target SecondDeviceCurrentTransformer. Every row handler below has
         // this shape: write the title, check connectivity, save the ad flag and type, start the
         // activity. Only the title string and the target class differ between rows.
@@ -170,7 +170,7 @@ public class SecondDevice extends AppCompatActivity {
             }
         });
         //BH-0.66 20 I
-        RelativeLayout RL_dCT_BH066_20_I = (RelativeLayout) findViewById(R.id.RL_dCT_BH066_20_I);/*BH-0.66 20 I*/
+        RelativeLayout RL_dCT_BH066_20_I = findViewById(R.id.RL_dCT_BH066_20_I);/*BH-0.66 20 I*/
         // Title "BH-0.66 20 I", target SecondDeviceCurrentTransformer; flow as in the first row.
         RL_dCT_BH066_20_I.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -209,7 +209,7 @@ public class SecondDevice extends AppCompatActivity {
             }
         });
         //BH-0.66 30 I
-        RelativeLayout RL_dCT_BH066_30_I = (RelativeLayout) findViewById(R.id.RL_dCT_BH066_30_I);/*BH-0.66 30 I*/
+        RelativeLayout RL_dCT_BH066_30_I = findViewById(R.id.RL_dCT_BH066_30_I);/*BH-0.66 30 I*/
         // Title "BH-0.66 30 I", target SecondDeviceCurrentTransformer. It differs from the next
         // row only by the trailing " B".
         RL_dCT_BH066_30_I.setOnClickListener(new View.OnClickListener() {
@@ -249,7 +249,7 @@ public class SecondDevice extends AppCompatActivity {
             }
         });
         //BH-0.66 30 I B
-        RelativeLayout RL_dCT_BH066_30_IB = (RelativeLayout) findViewById(R.id.RL_dCT_BH066_30_IB);/*BH-0.66 30 I B*/
+        RelativeLayout RL_dCT_BH066_30_IB = findViewById(R.id.RL_dCT_BH066_30_IB);/*BH-0.66 30 I B*/
         // Title "BH-0.66 30 I B", with spaces around the "B" even though the view id joins it as
         // "IB".
         RL_dCT_BH066_30_IB.setOnClickListener(new View.OnClickListener() {
@@ -289,7 +289,7 @@ public class SecondDevice extends AppCompatActivity {
             }
         });
         //BH-0.66 40 I
-        RelativeLayout RL_dCT_BH066_40_I = (RelativeLayout) findViewById(R.id.RL_dCT_BH066_40_I);/*BH-0.66 40 I*/
+        RelativeLayout RL_dCT_BH066_40_I = findViewById(R.id.RL_dCT_BH066_40_I);/*BH-0.66 40 I*/
         // Title "BH-0.66 40 I", target SecondDeviceCurrentTransformer.
         RL_dCT_BH066_40_I.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -328,7 +328,7 @@ public class SecondDevice extends AppCompatActivity {
             }
         });
         //BH-0.66 50 I
-        RelativeLayout RL_dCT_BH066_50_I = (RelativeLayout) findViewById(R.id.RL_dCT_BH066_50_I);/*BH-0.66 50 I*/
+        RelativeLayout RL_dCT_BH066_50_I = findViewById(R.id.RL_dCT_BH066_50_I);/*BH-0.66 50 I*/
         // Title "BH-0.66 50 I", target SecondDeviceCurrentTransformer.
         RL_dCT_BH066_50_I.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -367,7 +367,7 @@ public class SecondDevice extends AppCompatActivity {
             }
         });
         //BH-0.66 60 I
-        RelativeLayout RL_dCT_BH066_60_I = (RelativeLayout) findViewById(R.id.RL_dCT_BH066_60_I);/*BH-0.66 60 I*/
+        RelativeLayout RL_dCT_BH066_60_I = findViewById(R.id.RL_dCT_BH066_60_I);/*BH-0.66 60 I*/
         // Title "BH-0.66 60 I", target SecondDeviceCurrentTransformer.
         RL_dCT_BH066_60_I.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -406,7 +406,7 @@ public class SecondDevice extends AppCompatActivity {
             }
         });
         //BH-0.66 80 I
-        RelativeLayout RL_dCT_BH066_80_I = (RelativeLayout) findViewById(R.id.RL_dCT_BH066_80_I);/*BH-0.66 80 I*/
+        RelativeLayout RL_dCT_BH066_80_I = findViewById(R.id.RL_dCT_BH066_80_I);/*BH-0.66 80 I*/
         // Title "BH-0.66 80 I", target SecondDeviceCurrentTransformer.
         RL_dCT_BH066_80_I.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -445,7 +445,7 @@ public class SecondDevice extends AppCompatActivity {
             }
         });
         //BH-0.66 100 I
-        RelativeLayout RL_dCT_BH066_100_I = (RelativeLayout) findViewById(R.id.RL_dCT_BH066_100_I);/*BH-0.66 100 I*/
+        RelativeLayout RL_dCT_BH066_100_I = findViewById(R.id.RL_dCT_BH066_100_I);/*BH-0.66 100 I*/
         // Title "BH-0.66 100 I", target SecondDeviceCurrentTransformer.
         RL_dCT_BH066_100_I.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -484,7 +484,7 @@ public class SecondDevice extends AppCompatActivity {
             }
         });
         //BH-0.66 120 I
-        RelativeLayout RL_dCT_BH066_120_I = (RelativeLayout) findViewById(R.id.RL_dCT_BH066_120_I);/*BH-0.66 120 I*/
+        RelativeLayout RL_dCT_BH066_120_I = findViewById(R.id.RL_dCT_BH066_120_I);/*BH-0.66 120 I*/
         // Title "BH-0.66 120 I", the last of the "BH-0.66 … I" rows, target
         // SecondDeviceCurrentTransformer.
         RL_dCT_BH066_120_I.setOnClickListener(new View.OnClickListener() {
@@ -524,7 +524,7 @@ public class SecondDevice extends AppCompatActivity {
             }
         });
         //BH(SDH)-0.66 40 II
-        RelativeLayout RL_dCT_BHSDH066_40_II = (RelativeLayout) findViewById(R.id.RL_dCT_BHSDH066_40_II);/*BH(SDH)-0.66 40 II*/
+        RelativeLayout RL_dCT_BHSDH066_40_II = findViewById(R.id.RL_dCT_BHSDH066_40_II);/*BH(SDH)-0.66 40 II*/
         // Title "BH(SDH)-0.66 40 II". The parentheses are kept in the stored title although the
         // view id drops them as "BHSDH". The target is still SecondDeviceCurrentTransformer.
         RL_dCT_BHSDH066_40_II.setOnClickListener(new View.OnClickListener() {
@@ -564,7 +564,7 @@ public class SecondDevice extends AppCompatActivity {
             }
         });
         //BH(SDH)-0.66 50 II
-        RelativeLayout RL_dCT_BHSDH066_50_II = (RelativeLayout) findViewById(R.id.RL_dCT_BHSDH066_50_II);/*BH(SDH)-0.66 50 II*/
+        RelativeLayout RL_dCT_BHSDH066_50_II = findViewById(R.id.RL_dCT_BHSDH066_50_II);/*BH(SDH)-0.66 50 II*/
         // Title "BH(SDH)-0.66 50 II", target SecondDeviceCurrentTransformer.
         RL_dCT_BHSDH066_50_II.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -603,7 +603,7 @@ public class SecondDevice extends AppCompatActivity {
             }
         });
         //BH(SDH)-0.66 60 II
-        RelativeLayout RL_dCT_BHSDH066_60_II = (RelativeLayout) findViewById(R.id.RL_dCT_BHSDH066_60_II);/*BH(SDH)-0.66 60 II*/
+        RelativeLayout RL_dCT_BHSDH066_60_II = findViewById(R.id.RL_dCT_BHSDH066_60_II);/*BH(SDH)-0.66 60 II*/
         // Title "BH(SDH)-0.66 60 II", target SecondDeviceCurrentTransformer.
         RL_dCT_BHSDH066_60_II.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -642,7 +642,7 @@ public class SecondDevice extends AppCompatActivity {
             }
         });
         //BH(SDH)-0.66 80 II
-        RelativeLayout RL_dCT_BHSDH066_80_II = (RelativeLayout) findViewById(R.id.RL_dCT_BHSDH066_80_II);/*BH(SDH)-0.66 80 II*/
+        RelativeLayout RL_dCT_BHSDH066_80_II = findViewById(R.id.RL_dCT_BHSDH066_80_II);/*BH(SDH)-0.66 80 II*/
         // Title "BH(SDH)-0.66 80 II", target SecondDeviceCurrentTransformer.
         RL_dCT_BHSDH066_80_II.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -681,7 +681,7 @@ public class SecondDevice extends AppCompatActivity {
             }
         });
         //BH(SDH)-0.66 100 II
-        RelativeLayout RL_dCT_BHSDH066_100_II = (RelativeLayout) findViewById(R.id.RL_dCT_BHSDH066_100_II);/*BH(SDH)-0.66 100 II*/
+        RelativeLayout RL_dCT_BHSDH066_100_II = findViewById(R.id.RL_dCT_BHSDH066_100_II);/*BH(SDH)-0.66 100 II*/
         // Title "BH(SDH)-0.66 100 II", target SecondDeviceCurrentTransformer.
         RL_dCT_BHSDH066_100_II.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -720,7 +720,7 @@ public class SecondDevice extends AppCompatActivity {
             }
         });
         //BH(SDH)-0.66 120 II
-        RelativeLayout RL_dCT_BHSDH066_120_II = (RelativeLayout) findViewById(R.id.RL_dCT_BHSDH066_120_II);/*BH(SDH)-0.66 120 II*/
+        RelativeLayout RL_dCT_BHSDH066_120_II = findViewById(R.id.RL_dCT_BHSDH066_120_II);/*BH(SDH)-0.66 120 II*/
         // Title "BH(SDH)-0.66 120 II". This is the last row that opens
         // SecondDeviceCurrentTransformer; every row after it opens SecondDevicePowerTransformer.
         RL_dCT_BHSDH066_120_II.setOnClickListener(new View.OnClickListener() {
@@ -760,7 +760,7 @@ public class SecondDevice extends AppCompatActivity {
             }
         });
         //S11_M_6-10/0.4kV_油浸式_密封式
-        RelativeLayout RL_Dpt_S11_M_61004kV_Oil = (RelativeLayout) findViewById(R.id.RL_Dpt_S11_M_61004kV_Oil);/*S11_M_6-10/0.4kV_油浸式_密封式*/
+        RelativeLayout RL_Dpt_S11_M_61004kV_Oil = findViewById(R.id.RL_Dpt_S11_M_61004kV_Oil);/*S11_M_6-10/0.4kV_油浸式_密封式*/
         // First row with target SecondDevicePowerTransformer. The stored title writes the voltages
         // as "(6、10/0.4kV)" in parentheses with "、", not the "6-10" of the label comment. A match
         // against mDPT_com_name must use the stored form.
@@ -803,7 +803,7 @@ public class SecondDevice extends AppCompatActivity {
             }
         });
         //S11_M·R_10/0.4kV_油浸式_密封式_立体卷铁心
-        RelativeLayout RL_Dpt_S11_MR_61004kV_Oil = (RelativeLayout) findViewById(R.id.RL_Dpt_S11_MR_61004kV_Oil);/*S11_M·R_10/0.4kV_油浸式_密封式_立体卷铁心*/
+        RelativeLayout RL_Dpt_S11_MR_61004kV_Oil = findViewById(R.id.RL_Dpt_S11_MR_61004kV_Oil);/*S11_M·R_10/0.4kV_油浸式_密封式_立体卷铁心*/
         // Title "S11_M·R_(10/0.4kV)_油浸式_密封式_立体卷铁心". The "·" between M and R is part of the stored
         // string, although the view id has "MR" and "61004kV".
         RL_Dpt_S11_MR_61004kV_Oil.setOnClickListener(new View.OnClickListener() {
@@ -843,7 +843,7 @@ public class SecondDevice extends AppCompatActivity {
             }
         });
         //S13_6-10/0.4kV_油浸式
-        RelativeLayout RL_Dpt_S13_61004kV_Oil = (RelativeLayout) findViewById(R.id.RL_Dpt_S13_61004kV_Oil);/*S13_6-10/0.4kV_油浸式*/
+        RelativeLayout RL_Dpt_S13_61004kV_Oil = findViewById(R.id.RL_Dpt_S13_61004kV_Oil);/*S13_6-10/0.4kV_油浸式*/
         // Title "S13_(6、10/0.4kV)_油浸式", target SecondDevicePowerTransformer.
         RL_Dpt_S13_61004kV_Oil.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -882,7 +882,7 @@ public class SecondDevice extends AppCompatActivity {
             }
         });
         //S13_M_6-10/0.4kV_油浸式_密封式
-        RelativeLayout RL_Dpt_S13_M_61004kV_Oil = (RelativeLayout) findViewById(R.id.RL_Dpt_S13_M_61004kV_Oil);/*RL_Dpt_S13_M_61004kV_Oil*/
+        RelativeLayout RL_Dpt_S13_M_61004kV_Oil = findViewById(R.id.RL_Dpt_S13_M_61004kV_Oil);/*RL_Dpt_S13_M_61004kV_Oil*/
         // Title "S13_M_(6、10/0.4kV)_油浸式_密封式". The comment on the lookup line only repeats the id.
         RL_Dpt_S13_M_61004kV_Oil.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -921,7 +921,7 @@ public class SecondDevice extends AppCompatActivity {
             }
         });
         //S13_M_10/0.4kV_油浸式_密封式_NX-3
-        RelativeLayout RL_Dpt_S13_M_1004kV_Oil_NX3 = (RelativeLayout) findViewById(R.id.RL_Dpt_S13_M_1004kV_Oil_NX3);/*RL_Dpt_S13_M_1004kV_Oil_NX3*/
+        RelativeLayout RL_Dpt_S13_M_1004kV_Oil_NX3 = findViewById(R.id.RL_Dpt_S13_M_1004kV_Oil_NX3);/*RL_Dpt_S13_M_1004kV_Oil_NX3*/
         // Title "S13_M_(10/0.4kV)_油浸式_密封式_NX-3". Only 10/0.4kV appears here, unlike the "6、10"
         // rows.
         RL_Dpt_S13_M_1004kV_Oil_NX3.setOnClickListener(new View.OnClickListener() {
@@ -961,7 +961,7 @@ public class SecondDevice extends AppCompatActivity {
             }
         });
         //S13_M·R_10/0.4kV_油浸式_密封式_立体卷铁心
-        RelativeLayout RL_Dpt_S13_MR_1004kV_Oil = (RelativeLayout) findViewById(R.id.RL_Dpt_S13_MR_1004kV_Oil);/*RL_Dpt_S13_MR_1004kV_Oil*/
+        RelativeLayout RL_Dpt_S13_MR_1004kV_Oil = findViewById(R.id.RL_Dpt_S13_MR_1004kV_Oil);/*RL_Dpt_S13_MR_1004kV_Oil*/
         // Title "S13_M·R_(10/0.4kV)_油浸式_密封式_立体卷铁心". It shares its suffix with the S11_M·R row and
         // differs only in the leading model.
         RL_Dpt_S13_MR_1004kV_Oil.setOnClickListener(new View.OnClickListener() {
@@ -1001,7 +1001,7 @@ public class SecondDevice extends AppCompatActivity {
             }
         });
         //S20_M_10/0.4kV_油浸式_密封式_NX-2
-        RelativeLayout RL_Dpt_S20_M_1004kV_Oil_NX2 = (RelativeLayout) findViewById(R.id.RL_Dpt_S20_M_1004kV_Oil_NX2);/*RL_Dpt_S20_M_1004kV_Oil_NX2*/
+        RelativeLayout RL_Dpt_S20_M_1004kV_Oil_NX2 = findViewById(R.id.RL_Dpt_S20_M_1004kV_Oil_NX2);/*RL_Dpt_S20_M_1004kV_Oil_NX2*/
         // Title "S20_M_(10/0.4kV)_油浸式_密封式_NX-2", target SecondDevicePowerTransformer.
         RL_Dpt_S20_M_1004kV_Oil_NX2.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1040,7 +1040,7 @@ public class SecondDevice extends AppCompatActivity {
             }
         });
         //S22_M_10/0.4kV_油浸式_密封式_NX-1
-        RelativeLayout RL_Dpt_S22_M_1004kV_Oil_NX1 = (RelativeLayout) findViewById(R.id.RL_Dpt_S22_M_1004kV_Oil_NX1);/*RL_Dpt_S22_M_1004kV_Oil_NX1*/
+        RelativeLayout RL_Dpt_S22_M_1004kV_Oil_NX1 = findViewById(R.id.RL_Dpt_S22_M_1004kV_Oil_NX1);/*RL_Dpt_S22_M_1004kV_Oil_NX1*/
         // Title "S22_M_(10/0.4kV)_油浸式_密封式_NX-1", target SecondDevicePowerTransformer.
         RL_Dpt_S22_M_1004kV_Oil_NX1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1079,7 +1079,7 @@ public class SecondDevice extends AppCompatActivity {
             }
         });
         //SH15_M_6-10/0.4kV_油浸式_密封式_非晶合金
-        RelativeLayout RL_Dpt_SH15_M_61004kV_Oil = (RelativeLayout) findViewById(R.id.RL_Dpt_SH15_M_61004kV_Oil);/*SH15_M_6-10/0.4kV_油浸式_密封式_非晶合金*/
+        RelativeLayout RL_Dpt_SH15_M_61004kV_Oil = findViewById(R.id.RL_Dpt_SH15_M_61004kV_Oil);/*SH15_M_6-10/0.4kV_油浸式_密封式_非晶合金*/
         // Title "SH15_M_(6、10/0.4kV)_油浸式_密封式_非晶合金", target SecondDevicePowerTransformer.
         RL_Dpt_SH15_M_61004kV_Oil.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1118,7 +1118,7 @@ public class SecondDevice extends AppCompatActivity {
             }
         });
         //SH15_M_10/0.4kV_油浸式_密封式_非晶合金_NX-3
-        RelativeLayout RL_Dpt_SH15_M_61004kV_Oil_NX3 = (RelativeLayout) findViewById(R.id.RL_Dpt_SH15_M_61004kV_Oil_NX3);/*SH15_M_10/0.4kV_油浸式_密封式_非晶合金_NX-3*/
+        RelativeLayout RL_Dpt_SH15_M_61004kV_Oil_NX3 = findViewById(R.id.RL_Dpt_SH15_M_61004kV_Oil_NX3);/*SH15_M_10/0.4kV_油浸式_密封式_非晶合金_NX-3*/
         // The view id contains "61004kV", but the stored title is
         // "SH15_M_(10/0.4kV)_油浸式_密封式_非晶合金_NX-3" with 10/0.4kV only. The title string is what gets
         // stored.
@@ -1159,7 +1159,7 @@ public class SecondDevice extends AppCompatActivity {
             }
         });
         //SH21_M_10/0.4kV_油浸式_密封式_非晶合金_NX-2
-        RelativeLayout RL_Dpt_SH21_M_1004kV_Oil_NX2 = (RelativeLayout) findViewById(R.id.RL_Dpt_SH21_M_1004kV_Oil_NX2);/*SH21_M_10/0.4kV_油浸式_密封式_非晶合金_NX-2*/
+        RelativeLayout RL_Dpt_SH21_M_1004kV_Oil_NX2 = findViewById(R.id.RL_Dpt_SH21_M_1004kV_Oil_NX2);/*SH21_M_10/0.4kV_油浸式_密封式_非晶合金_NX-2*/
         // Title "SH21_M_(10/0.4kV)_油浸式_密封式_非晶合金_NX-2", target SecondDevicePowerTransformer.
         RL_Dpt_SH21_M_1004kV_Oil_NX2.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1198,7 +1198,7 @@ public class SecondDevice extends AppCompatActivity {
             }
         });
         //SH25_M_10/0.4kV_油浸式_密封式_非晶合金_NX-1
-        RelativeLayout RL_Dpt_SH25_M_1004kV_Oil_NX1 = (RelativeLayout) findViewById(R.id.RL_Dpt_SH25_M_1004kV_Oil_NX1);/*SH25_M_10/0.4kV_油浸式_密封式_非晶合金_NX-1*/
+        RelativeLayout RL_Dpt_SH25_M_1004kV_Oil_NX1 = findViewById(R.id.RL_Dpt_SH25_M_1004kV_Oil_NX1);/*SH25_M_10/0.4kV_油浸式_密封式_非晶合金_NX-1*/
         // Title "SH25_M_(10/0.4kV)_油浸式_密封式_非晶合金_NX-1", target SecondDevicePowerTransformer.
         RL_Dpt_SH25_M_1004kV_Oil_NX1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1237,7 +1237,7 @@ public class SecondDevice extends AppCompatActivity {
             }
         });
         //SCB11_6-10/0.4kV_干式_环氧浇注
-        RelativeLayout RL_Dpt_SCB11_61004kV_Dry = (RelativeLayout) findViewById(R.id.RL_Dpt_SCB11_61004kV_Dry);/*SCB11_6-10/0.4kV_干式_环氧浇注*/
+        RelativeLayout RL_Dpt_SCB11_61004kV_Dry = findViewById(R.id.RL_Dpt_SCB11_61004kV_Dry);/*SCB11_6-10/0.4kV_干式_环氧浇注*/
         // Title "SC(B)11_(6、10/0.4kV)_干式_环氧浇注". The stored form spells "SC(B)11", while the id and
         // label use "SCB11".
         RL_Dpt_SCB11_61004kV_Dry.setOnClickListener(new View.OnClickListener() {
@@ -1277,7 +1277,7 @@ public class SecondDevice extends AppCompatActivity {
             }
         });
         //SCB11_35/0.4kV_干式_环氧浇注
-        RelativeLayout RL_Dpt_SCB11_3504kV_Dry = (RelativeLayout) findViewById(R.id.RL_Dpt_SCB11_3504kV_Dry);/*SCB11_35/0.4kV_干式_环氧浇注*/
+        RelativeLayout RL_Dpt_SCB11_3504kV_Dry = findViewById(R.id.RL_Dpt_SCB11_3504kV_Dry);/*SCB11_35/0.4kV_干式_环氧浇注*/
         // Title "SC(B)11_(35/0.4kV)_干式_环氧浇注". It differs from the row above only in the voltage
         // pair.
         RL_Dpt_SCB11_3504kV_Dry.setOnClickListener(new View.OnClickListener() {
@@ -1317,7 +1317,7 @@ public class SecondDevice extends AppCompatActivity {
             }
         });
         //SCB11_35/3-6-10kV_干式_环氧浇注
-        RelativeLayout RL_Dpt_SCB11_353610kV_Dry = (RelativeLayout) findViewById(R.id.RL_Dpt_SCB11_353610kV_Dry);/*SCB11_35/3-6-10kV_干式_环氧浇注*/
+        RelativeLayout RL_Dpt_SCB11_353610kV_Dry = findViewById(R.id.RL_Dpt_SCB11_353610kV_Dry);/*SCB11_35/3-6-10kV_干式_环氧浇注*/
         // Title "SC(B)11_(35/3、6、10kV)_干式_环氧浇注". The secondary side lists three values joined by
         // "、", where the label comment uses "3-6-10kV".
         RL_Dpt_SCB11_353610kV_Dry.setOnClickListener(new View.OnClickListener() {
@@ -1357,7 +1357,7 @@ public class SecondDevice extends AppCompatActivity {
             }
         });
         //SCB13_6-10/0.4kV_干式_环氧浇注
-        RelativeLayout RL_Dpt_SCB13_61004kV_Dry = (RelativeLayout) findViewById(R.id.RL_Dpt_SCB13_61004kV_Dry);/*SCB13_6-10/0.4kV_干式_环氧浇注*/
+        RelativeLayout RL_Dpt_SCB13_61004kV_Dry = findViewById(R.id.RL_Dpt_SCB13_61004kV_Dry);/*SCB13_6-10/0.4kV_干式_环氧浇注*/
         // Title "SC(B)13_(6、10/0.4kV)_干式_环氧浇注", target SecondDevicePowerTransformer.
         RL_Dpt_SCB13_61004kV_Dry.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1396,7 +1396,7 @@ public class SecondDevice extends AppCompatActivity {
             }
         });
         //SCBH15_6-11/0.4kV_干式_非晶合金_环氧浇注
-        RelativeLayout RL_Dpt_SCBH15_61004kV_Dry = (RelativeLayout) findViewById(R.id.RL_Dpt_SCBH15_61004kV_Dry);/*SCBH15_6-11/0.4kV_干式_非晶合金_环氧浇注*/
+        RelativeLayout RL_Dpt_SCBH15_61004kV_Dry = findViewById(R.id.RL_Dpt_SCBH15_61004kV_Dry);/*SCBH15_6-11/0.4kV_干式_非晶合金_环氧浇注*/
         // The label comment says "6-11", but the stored title lists five values:
         // "SC(B)H15_(6、6.3、10、10.5、11/0.4kV)_干式_非晶合金_环氧浇注". This is the longest title assigned to
         // mDPT_com_name.

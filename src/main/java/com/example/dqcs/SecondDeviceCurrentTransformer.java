@@ -46,7 +46,7 @@ public class SecondDeviceCurrentTransformer extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_second_device_current_transformer);
-        mContainerFl = (FrameLayout) findViewById(R.id.FL_mBannerAD);
+        mContainerFl = findViewById(R.id.FL_mBannerAD);
         String[] Share_mAD = {null};
         DqcsCommonVariableGroupClass commonVariables = new DqcsCommonVariableGroupClass(this);
         // Both the ad flag and the ad type are read from the common variables each time the

@@ -47,7 +47,7 @@ public class SecondDevicePowerTransformer extends AppCompatActivity {
 
         // The banner container must be looked up before loadAD runs, because loadBannerAD passes
         // mContainerFl to the banner.
-        mContainerFl = (FrameLayout) SecondDevicePowerTransformer.this.findViewById(R.id.FL_mBannerAD);
+        mContainerFl = findViewById(R.id.FL_mBannerAD);
 
         DqcsCommonVariableGroupClass DqcsCommonVariableGroupClass = new DqcsCommonVariableGroupClass(SecondDevicePowerTransformer.this);
 
@@ -59,7 +59,7 @@ public class SecondDevicePowerTransformer extends AppCompatActivity {
             loadAD(AD_type[0]);
         }
 
-        final ImageButton breturn = (ImageButton)findViewById(R.id.btfh);
+        final ImageButton breturn = findViewById(R.id.btfh);
         breturn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -90,7 +90,7 @@ public class SecondDevicePowerTransformer extends AppCompatActivity {
         //接受电气品牌
         DPT_com_name= SecondDevice.mDPT_com_name; //变压器品牌
 
-        spinner = (Spinner) findViewById(R.id.spinner);
+        spinner = findViewById(R.id.spinner);
         // The model list and the selection listener are set up only when online. Offline, the
         // spinner stays empty and only the toast appears.
         if (DqcsPublic.PD_conn_Inter(SecondDevicePowerTransformer.this)) {
