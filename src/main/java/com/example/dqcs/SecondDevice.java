@@ -780,21 +780,21 @@ public class SecondDevice extends AppCompatActivity {
                         dqcs_common_variable_group_class.Save_AD_type("interstitial_ad");
                         // Same ad logic as the rows above; only the activity class changes from
                         // here on.
-                        Intent intent_SDCT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
-                        startActivity(intent_SDCT);
+                        Intent intent_SDPT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
+                        startActivity(intent_SDPT);
                     } else {
                         if (Ad_Utils.AD_net_VS_loc_Method(SecondDevice.this, "AD_Banner")) {
                             /*存储广告*/
                             dqcs_common_variable_group_class.Save_tmp_AD(true);
                             /*广告类型*/
                             dqcs_common_variable_group_class.Save_AD_type("banner_ad");
-                            Intent intent_SDCT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
-                            startActivity(intent_SDCT);
+                            Intent intent_SDPT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
+                            startActivity(intent_SDPT);
                         } else {
                             /*存储广告*/
                             dqcs_common_variable_group_class.Save_tmp_AD(false);
-                            Intent intent_SDCT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
-                            startActivity(intent_SDCT);
+                            Intent intent_SDPT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
+                            startActivity(intent_SDPT);
                         }
                     }
                 } else {
@@ -820,21 +820,21 @@ public class SecondDevice extends AppCompatActivity {
                         dqcs_common_variable_group_class.Save_tmp_AD(true);
                         /*广告类型*/
                         dqcs_common_variable_group_class.Save_AD_type("interstitial_ad");
-                        Intent intent_SDCT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
-                        startActivity(intent_SDCT);
+                        Intent intent_SDPT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
+                        startActivity(intent_SDPT);
                     } else {
                         if (Ad_Utils.AD_net_VS_loc_Method(SecondDevice.this, "AD_Banner")) {
                             /*存储广告*/
                             dqcs_common_variable_group_class.Save_tmp_AD(true);
                             /*广告类型*/
                             dqcs_common_variable_group_class.Save_AD_type("banner_ad");
-                            Intent intent_SDCT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
-                            startActivity(intent_SDCT);
+                            Intent intent_SDPT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
+                            startActivity(intent_SDPT);
                         } else {
                             /*存储广告*/
                             dqcs_common_variable_group_class.Save_tmp_AD(false);
-                            Intent intent_SDCT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
-                            startActivity(intent_SDCT);
+                            Intent intent_SDPT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
+                            startActivity(intent_SDPT);
                         }
                     }
                 } else {
@@ -859,21 +859,21 @@ public class SecondDevice extends AppCompatActivity {
                         dqcs_common_variable_group_class.Save_tmp_AD(true);
                         /*广告类型*/
                         dqcs_common_variable_group_class.Save_AD_type("interstitial_ad");
-                        Intent intent_SDCT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
-                        startActivity(intent_SDCT);
+                        Intent intent_SDPT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
+                        startActivity(intent_SDPT);
                     } else {
                         if (Ad_Utils.AD_net_VS_loc_Method(SecondDevice.this, "AD_Banner")) {
                             /*存储广告*/
                             dqcs_common_variable_group_class.Save_tmp_AD(true);
                             /*广告类型*/
                             dqcs_common_variable_group_class.Save_AD_type("banner_ad");
-                            Intent intent_SDCT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
-                            startActivity(intent_SDCT);
+                            Intent intent_SDPT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
+                            startActivity(intent_SDPT);
                         } else {
                             /*存储广告*/
                             dqcs_common_variable_group_class.Save_tmp_AD(false);
-                            Intent intent_SDCT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
-                            startActivity(intent_SDCT);
+                            Intent intent_SDPT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
+                            startActivity(intent_SDPT);
                         }
                     }
                 } else {
@@ -898,21 +898,21 @@ public class SecondDevice extends AppCompatActivity {
                         dqcs_common_variable_group_class.Save_tmp_AD(true);
                         /*广告类型*/
                         dqcs_common_variable_group_class.Save_AD_type("interstitial_ad");
-                        Intent intent_SDCT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
-                        startActivity(intent_SDCT);
+                        Intent intent_SDPT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
+                        startActivity(intent_SDPT);
                     } else {
                         if (Ad_Utils.AD_net_VS_loc_Method(SecondDevice.this, "AD_Banner")) {
                             /*存储广告*/
                             dqcs_common_variable_group_class.Save_tmp_AD(true);
                             /*广告类型*/
                             dqcs_common_variable_group_class.Save_AD_type("banner_ad");
-                            Intent intent_SDCT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
-                            startActivity(intent_SDCT);
+                            Intent intent_SDPT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
+                            startActivity(intent_SDPT);
                         } else {
                             /*存储广告*/
                             dqcs_common_variable_group_class.Save_tmp_AD(false);
-                            Intent intent_SDCT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
-                            startActivity(intent_SDCT);
+                            Intent intent_SDPT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
+                            startActivity(intent_SDPT);
                         }
                     }
                 } else {
@@ -938,21 +938,21 @@ public class SecondDevice extends AppCompatActivity {
                         dqcs_common_variable_group_class.Save_tmp_AD(true);
                         /*广告类型*/
                         dqcs_common_variable_group_class.Save_AD_type("interstitial_ad");
-                        Intent intent_SDCT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
-                        startActivity(intent_SDCT);
+                        Intent intent_SDPT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
+                        startActivity(intent_SDPT);
                     } else {
                         if (Ad_Utils.AD_net_VS_loc_Method(SecondDevice.this, "AD_Banner")) {
                             /*存储广告*/
                             dqcs_common_variable_group_class.Save_tmp_AD(true);
                             /*广告类型*/
                             dqcs_common_variable_group_class.Save_AD_type("banner_ad");
-                            Intent intent_SDCT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
-                            startActivity(intent_SDCT);
+                            Intent intent_SDPT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
+                            startActivity(intent_SDPT);
                         } else {
                             /*存储广告*/
                             dqcs_common_variable_group_class.Save_tmp_AD(false);
-                            Intent intent_SDCT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
-                            startActivity(intent_SDCT);
+                            Intent intent_SDPT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
+                            startActivity(intent_SDPT);
                         }
                     }
                 } else {
@@ -978,21 +978,21 @@ public class SecondDevice extends AppCompatActivity {
                         dqcs_common_variable_group_class.Save_tmp_AD(true);
                         /*广告类型*/
                         dqcs_common_variable_group_class.Save_AD_type("interstitial_ad");
-                        Intent intent_SDCT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
-                        startActivity(intent_SDCT);
+                        Intent intent_SDPT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
+                        startActivity(intent_SDPT);
                     } else {
                         if (Ad_Utils.AD_net_VS_loc_Method(SecondDevice.this, "AD_Banner")) {
                             /*存储广告*/
                             dqcs_common_variable_group_class.Save_tmp_AD(true);
                             /*广告类型*/
                             dqcs_common_variable_group_class.Save_AD_type("banner_ad");
-                            Intent intent_SDCT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
-                            startActivity(intent_SDCT);
+                            Intent intent_SDPT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
+                            startActivity(intent_SDPT);
                         } else {
                             /*存储广告*/
                             dqcs_common_variable_group_class.Save_tmp_AD(false);
-                            Intent intent_SDCT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
-                            startActivity(intent_SDCT);
+                            Intent intent_SDPT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
+                            startActivity(intent_SDPT);
                         }
                     }
                 } else {
@@ -1017,21 +1017,21 @@ public class SecondDevice extends AppCompatActivity {
                         dqcs_common_variable_group_class.Save_tmp_AD(true);
                         /*广告类型*/
                         dqcs_common_variable_group_class.Save_AD_type("interstitial_ad");
-                        Intent intent_SDCT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
-                        startActivity(intent_SDCT);
+                        Intent intent_SDPT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
+                        startActivity(intent_SDPT);
                     } else {
                         if (Ad_Utils.AD_net_VS_loc_Method(SecondDevice.this, "AD_Banner")) {
                             /*存储广告*/
                             dqcs_common_variable_group_class.Save_tmp_AD(true);
                             /*广告类型*/
                             dqcs_common_variable_group_class.Save_AD_type("banner_ad");
-                            Intent intent_SDCT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
-                            startActivity(intent_SDCT);
+                            Intent intent_SDPT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
+                            startActivity(intent_SDPT);
                         } else {
                             /*存储广告*/
                             dqcs_common_variable_group_class.Save_tmp_AD(false);
-                            Intent intent_SDCT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
-                            startActivity(intent_SDCT);
+                            Intent intent_SDPT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
+                            startActivity(intent_SDPT);
                         }
                     }
                 } else {
@@ -1056,21 +1056,21 @@ public class SecondDevice extends AppCompatActivity {
                         dqcs_common_variable_group_class.Save_tmp_AD(true);
                         /*广告类型*/
                         dqcs_common_variable_group_class.Save_AD_type("interstitial_ad");
-                        Intent intent_SDCT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
-                        startActivity(intent_SDCT);
+                        Intent intent_SDPT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
+                        startActivity(intent_SDPT);
                     } else {
                         if (Ad_Utils.AD_net_VS_loc_Method(SecondDevice.this, "AD_Banner")) {
                             /*存储广告*/
                             dqcs_common_variable_group_class.Save_tmp_AD(true);
                             /*广告类型*/
                             dqcs_common_variable_group_class.Save_AD_type("banner_ad");
-                            Intent intent_SDCT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
-                            startActivity(intent_SDCT);
+                            Intent intent_SDPT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
+                            startActivity(intent_SDPT);
                         } else {
                             /*存储广告*/
                             dqcs_common_variable_group_class.Save_tmp_AD(false);
-                            Intent intent_SDCT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
-                            startActivity(intent_SDCT);
+                            Intent intent_SDPT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
+                            startActivity(intent_SDPT);
                         }
                     }
                 } else {
@@ -1095,21 +1095,21 @@ public class SecondDevice extends AppCompatActivity {
                         dqcs_common_variable_group_class.Save_tmp_AD(true);
                         /*广告类型*/
                         dqcs_common_variable_group_class.Save_AD_type("interstitial_ad");
-                        Intent intent_SDCT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
-                        startActivity(intent_SDCT);
+                        Intent intent_SDPT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
+                        startActivity(intent_SDPT);
                     } else {
                         if (Ad_Utils.AD_net_VS_loc_Method(SecondDevice.this, "AD_Banner")) {
                             /*存储广告*/
                             dqcs_common_variable_group_class.Save_tmp_AD(true);
                             /*广告类型*/
                             dqcs_common_variable_group_class.Save_AD_type("banner_ad");
-                            Intent intent_SDCT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
-                            startActivity(intent_SDCT);
+                            Intent intent_SDPT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
+                            startActivity(intent_SDPT);
                         } else {
                             /*存储广告*/
                             dqcs_common_variable_group_class.Save_tmp_AD(false);
-                            Intent intent_SDCT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
-                            startActivity(intent_SDCT);
+                            Intent intent_SDPT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
+                            startActivity(intent_SDPT);
                         }
                     }
                 } else {
@@ -1136,21 +1136,21 @@ public class SecondDevice extends AppCompatActivity {
                         dqcs_common_variable_group_class.Save_tmp_AD(true);
                         /*广告类型*/
                         dqcs_common_variable_group_class.Save_AD_type("interstitial_ad");
-                        Intent intent_SDCT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
-                        startActivity(intent_SDCT);
+                        Intent intent_SDPT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
+                        startActivity(intent_SDPT);
                     } else {
                         if (Ad_Utils.AD_net_VS_loc_Method(SecondDevice.this, "AD_Banner")) {
                             /*存储广告*/
                             dqcs_common_variable_group_class.Save_tmp_AD(true);
                             /*广告类型*/
                             dqcs_common_variable_group_class.Save_AD_type("banner_ad");
-                            Intent intent_SDCT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
-                            startActivity(intent_SDCT);
+                            Intent intent_SDPT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
+                            startActivity(intent_SDPT);
                         } else {
                             /*存储广告*/
                             dqcs_common_variable_group_class.Save_tmp_AD(false);
-                            Intent intent_SDCT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
-                            startActivity(intent_SDCT);
+                            Intent intent_SDPT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
+                            startActivity(intent_SDPT);
                         }
                     }
                 } else {
@@ -1175,21 +1175,21 @@ public class SecondDevice extends AppCompatActivity {
                         dqcs_common_variable_group_class.Save_tmp_AD(true);
                         /*广告类型*/
                         dqcs_common_variable_group_class.Save_AD_type("interstitial_ad");
-                        Intent intent_SDCT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
-                        startActivity(intent_SDCT);
+                        Intent intent_SDPT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
+                        startActivity(intent_SDPT);
                     } else {
                         if (Ad_Utils.AD_net_VS_loc_Method(SecondDevice.this, "AD_Banner")) {
                             /*存储广告*/
                             dqcs_common_variable_group_class.Save_tmp_AD(true);
                             /*广告类型*/
                             dqcs_common_variable_group_class.Save_AD_type("banner_ad");
-                            Intent intent_SDCT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
-                            startActivity(intent_SDCT);
+                            Intent intent_SDPT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
+                            startActivity(intent_SDPT);
                         } else {
                             /*存储广告*/
                             dqcs_common_variable_group_class.Save_tmp_AD(false);
-                            Intent intent_SDCT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
-                            startActivity(intent_SDCT);
+                            Intent intent_SDPT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
+                            startActivity(intent_SDPT);
                         }
                     }
                 } else {
@@ -1214,21 +1214,21 @@ public class SecondDevice extends AppCompatActivity {
                         dqcs_common_variable_group_class.Save_tmp_AD(true);
                         /*广告类型*/
                         dqcs_common_variable_group_class.Save_AD_type("interstitial_ad");
-                        Intent intent_SDCT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
-                        startActivity(intent_SDCT);
+                        Intent intent_SDPT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
+                        startActivity(intent_SDPT);
                     } else {
                         if (Ad_Utils.AD_net_VS_loc_Method(SecondDevice.this, "AD_Banner")) {
                             /*存储广告*/
                             dqcs_common_variable_group_class.Save_tmp_AD(true);
                             /*广告类型*/
                             dqcs_common_variable_group_class.Save_AD_type("banner_ad");
-                            Intent intent_SDCT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
-                            startActivity(intent_SDCT);
+                            Intent intent_SDPT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
+                            startActivity(intent_SDPT);
                         } else {
                             /*存储广告*/
                             dqcs_common_variable_group_class.Save_tmp_AD(false);
-                            Intent intent_SDCT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
-                            startActivity(intent_SDCT);
+                            Intent intent_SDPT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
+                            startActivity(intent_SDPT);
                         }
                     }
                 } else {
@@ -1254,21 +1254,21 @@ public class SecondDevice extends AppCompatActivity {
                         dqcs_common_variable_group_class.Save_tmp_AD(true);
                         /*广告类型*/
                         dqcs_common_variable_group_class.Save_AD_type("interstitial_ad");
-                        Intent intent_SDCT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
-                        startActivity(intent_SDCT);
+                        Intent intent_SDPT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
+                        startActivity(intent_SDPT);
                     } else {
                         if (Ad_Utils.AD_net_VS_loc_Method(SecondDevice.this, "AD_Banner")) {
                             /*存储广告*/
                             dqcs_common_variable_group_class.Save_tmp_AD(true);
                             /*广告类型*/
                             dqcs_common_variable_group_class.Save_AD_type("banner_ad");
-                            Intent intent_SDCT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
-                            startActivity(intent_SDCT);
+                            Intent intent_SDPT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
+                            startActivity(intent_SDPT);
                         } else {
                             /*存储广告*/
                             dqcs_common_variable_group_class.Save_tmp_AD(false);
-                            Intent intent_SDCT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
-                            startActivity(intent_SDCT);
+                            Intent intent_SDPT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
+                            startActivity(intent_SDPT);
                         }
                     }
                 } else {
@@ -1294,21 +1294,21 @@ public class SecondDevice extends AppCompatActivity {
                         dqcs_common_variable_group_class.Save_tmp_AD(true);
                         /*广告类型*/
                         dqcs_common_variable_group_class.Save_AD_type("interstitial_ad");
-                        Intent intent_SDCT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
-                        startActivity(intent_SDCT);
+                        Intent intent_SDPT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
+                        startActivity(intent_SDPT);
                     } else {
                         if (Ad_Utils.AD_net_VS_loc_Method(SecondDevice.this, "AD_Banner")) {
                             /*存储广告*/
                             dqcs_common_variable_group_class.Save_tmp_AD(true);
                             /*广告类型*/
                             dqcs_common_variable_group_class.Save_AD_type("banner_ad");
-                            Intent intent_SDCT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
-                            startActivity(intent_SDCT);
+                            Intent intent_SDPT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
+                            startActivity(intent_SDPT);
                         } else {
                             /*存储广告*/
                             dqcs_common_variable_group_class.Save_tmp_AD(false);
-                            Intent intent_SDCT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
-                            startActivity(intent_SDCT);
+                            Intent intent_SDPT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
+                            startActivity(intent_SDPT);
                         }
                     }
                 } else {
@@ -1334,21 +1334,21 @@ public class SecondDevice extends AppCompatActivity {
                         dqcs_common_variable_group_class.Save_tmp_AD(true);
                         /*广告类型*/
                         dqcs_common_variable_group_class.Save_AD_type("interstitial_ad");
-                        Intent intent_SDCT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
-                        startActivity(intent_SDCT);
+                        Intent intent_SDPT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
+                        startActivity(intent_SDPT);
                     } else {
                         if (Ad_Utils.AD_net_VS_loc_Method(SecondDevice.this, "AD_Banner")) {
                             /*存储广告*/
                             dqcs_common_variable_group_class.Save_tmp_AD(true);
                             /*广告类型*/
                             dqcs_common_variable_group_class.Save_AD_type("banner_ad");
-                            Intent intent_SDCT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
-                            startActivity(intent_SDCT);
+                            Intent intent_SDPT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
+                            startActivity(intent_SDPT);
                         } else {
                             /*存储广告*/
                             dqcs_common_variable_group_class.Save_tmp_AD(false);
-                            Intent intent_SDCT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
-                            startActivity(intent_SDCT);
+                            Intent intent_SDPT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
+                            startActivity(intent_SDPT);
                         }
                     }
                 } else {
@@ -1373,21 +1373,21 @@ public class SecondDevice extends AppCompatActivity {
                         dqcs_common_variable_group_class.Save_tmp_AD(true);
                         /*广告类型*/
                         dqcs_common_variable_group_class.Save_AD_type("interstitial_ad");
-                        Intent intent_SDCT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
-                        startActivity(intent_SDCT);
+                        Intent intent_SDPT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
+                        startActivity(intent_SDPT);
                     } else {
                         if (Ad_Utils.AD_net_VS_loc_Method(SecondDevice.this, "AD_Banner")) {
                             /*存储广告*/
                             dqcs_common_variable_group_class.Save_tmp_AD(true);
                             /*广告类型*/
                             dqcs_common_variable_group_class.Save_AD_type("banner_ad");
-                            Intent intent_SDCT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
-                            startActivity(intent_SDCT);
+                            Intent intent_SDPT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
+                            startActivity(intent_SDPT);
                         } else {
                             /*存储广告*/
                             dqcs_common_variable_group_class.Save_tmp_AD(false);
-                            Intent intent_SDCT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
-                            startActivity(intent_SDCT);
+                            Intent intent_SDPT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
+                            startActivity(intent_SDPT);
                         }
                     }
                 } else {
@@ -1414,21 +1414,21 @@ public class SecondDevice extends AppCompatActivity {
                         dqcs_common_variable_group_class.Save_tmp_AD(true);
                         /*广告类型*/
                         dqcs_common_variable_group_class.Save_AD_type("interstitial_ad");
-                        Intent intent_SDCT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
-                        startActivity(intent_SDCT);
+                        Intent intent_SDPT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
+                        startActivity(intent_SDPT);
                     } else {
                         if (Ad_Utils.AD_net_VS_loc_Method(SecondDevice.this, "AD_Banner")) {
                             /*存储广告*/
                             dqcs_common_variable_group_class.Save_tmp_AD(true);
                             /*广告类型*/
                             dqcs_common_variable_group_class.Save_AD_type("banner_ad");
-                            Intent intent_SDCT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
-                            startActivity(intent_SDCT);
+                            Intent intent_SDPT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
+                            startActivity(intent_SDPT);
                         } else {
                             /*存储广告*/
                             dqcs_common_variable_group_class.Save_tmp_AD(false);
-                            Intent intent_SDCT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
-                            startActivity(intent_SDCT);
+                            Intent intent_SDPT = new Intent(SecondDevice.this, SecondDevicePowerTransformer.class);
+                            startActivity(intent_SDPT);
                         }
                     }
                 } else {
