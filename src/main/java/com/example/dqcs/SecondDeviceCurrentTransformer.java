@@ -165,21 +165,21 @@ public class SecondDeviceCurrentTransformer extends AppCompatActivity {
 
 
     /**
-     * Fetches the spec list for the given name and fills the spinner with it. The call waits on a
+     * Fetches the model list for the given specification and fills the spinner. The call waits on a
      * worker thread and blocks the caller until the reply is in. A reply "a#f#b#f#c" gives three
      * items in that order.
      */
-    public void getSpi(String fa) throws UnsupportedEncodingException {
+    public void getSpi(String specifications) throws UnsupportedEncodingException {
         //获取设备电流互感器规格
-        String parameters = "dct_specifications_1802=" + URLEncoder.encode(fa, StandardCharsets.UTF_8.toString());//创建参数
+        String parameters = "dct_specifications_1802=" + URLEncoder.encode(specifications, StandardCharsets.UTF_8.toString());//创建参数
         // A one-slot array, so the anonymous Runnable can write a result the method reads back. A
         // plain local would have to be effectively final.
-        final String[] dct_specifications = {""};//初始化
+        final String[] dct_models = {""};//初始化
 
         Thread thread = new Thread(new Runnable() {
             public void run() {
                 try {
-                    dct_specifications[0] = DqcsPublic.phpPostReader("https://dqcs-data.example/sy_APK/date/V1_1_18/dct_specifications.php",parameters);
+                    dct_models[0] = DqcsPublic.phpPostReader("https://dqcs-data.example/sy_APK/date/V1_1_18/dct_specifications.php",parameters);
                 } catch (IOException e) {
                     e.printStackTrace();
                     runOnUiThread(new Runnable() {
@@ -199,9 +199,9 @@ public class SecondDeviceCurrentTransformer extends AppCompatActivity {
             throw new RuntimeException(e);
         }
 
-        String[] ss1 = dct_specifications[0].split("#f#");//获得返回值，以#f#分隔
+        String[] models = dct_models[0].split("#f#");//获得返回值，以#f#分隔
 
-        List<String> spinnerItems = new ArrayList<>(Arrays.asList(ss1));//拆分成表格
+        List<String> spinnerItems = new ArrayList<>(Arrays.asList(models));//拆分成表格
         // 创建适配器
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, spinnerItems);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -240,8 +240,8 @@ public class SecondDeviceCurrentTransformer extends AppCompatActivity {
         }
 
         // show_text
-        String[] ss2 = device_current_transformer[0].split("#f#", -1);//获得返回值，以#f#分隔
-        if (ss2.length < 16) {//回复不全（如请求失败）时不显示，只提示
+        String[] fields = device_current_transformer[0].split("#f#", -1);//获得返回值，以#f#分隔
+        if (fields.length < 16) {//回复不全（如请求失败）时不显示，只提示
             Toast.makeText(SecondDeviceCurrentTransformer.this,"获取数据库失败！请检查您的手机网络后重新运行软件。", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -279,22 +279,22 @@ public class SecondDeviceCurrentTransformer extends AppCompatActivity {
         TextView TV2_dct_source = findViewById(R.id.TV2_dct_source);
         TextView TV2_dct_notes = findViewById(R.id.TV2_dct_notes);
         //赋值
-        TV2_id.setText(ss2[0]);//id
-        TV2_dct_specifications.setText(ss2[1]);//规格
-        TV2_dct_voltage_level.setText(ss2[2]);//电压等级
-        TV2_dct_model.setText(ss2[3]);//型号
-        TV2_dct_current_ratio.setText(ss2[4]);//电流比
-        TV2_dct_level_1_rated_load.setText(ss2[5]);//1级
-        TV2_dct_level_05_rated_load.setText(ss2[6]);//0.5级
-        TV2_dct_level_05s_rated_load.setText(ss2[7]);//0.5S级
-        TV2_dct_level_02_rated_load.setText(ss2[8]);//0.2级
-        TV2_dct_level_02s_rated_load.setText(ss2[9]);//0.2S级
-        TV2_dct_number_of_turns.setText(ss2[10]);//匝数
-        TV2_dct_window_size.setText(ss2[11]);//窗口尺寸
-        TV2_dct_installation_dimensions.setText(ss2[12]);//安装尺寸
-        TV2_dct_referenced_standards.setText(ss2[13]);//参考标准
-        TV2_dct_source.setText(ss2[14]);//来源
-        TV2_dct_notes.setText(ss2[15]);//备注
+        TV2_id.setText(fields[0]);//id
+        TV2_dct_specifications.setText(fields[1]);//规格
+        TV2_dct_voltage_level.setText(fields[2]);//电压等级
+        TV2_dct_model.setText(fields[3]);//型号
+        TV2_dct_current_ratio.setText(fields[4]);//电流比
+        TV2_dct_level_1_rated_load.setText(fields[5]);//1级
+        TV2_dct_level_05_rated_load.setText(fields[6]);//0.5级
+        TV2_dct_level_05s_rated_load.setText(fields[7]);//0.5S级
+        TV2_dct_level_02_rated_load.setText(fields[8]);//0.2级
+        TV2_dct_level_02s_rated_load.setText(fields[9]);//0.2S级
+        TV2_dct_number_of_turns.setText(fields[10]);//匝数
+        TV2_dct_window_size.setText(fields[11]);//窗口尺寸
+        TV2_dct_installation_dimensions.setText(fields[12]);//安装尺寸
+        TV2_dct_referenced_standards.setText(fields[13]);//参考标准
+        TV2_dct_source.setText(fields[14]);//来源
+        TV2_dct_notes.setText(fields[15]);//备注
 
         //设置可见
         TV1_id.setVisibility(View.VISIBLE);
