@@ -68,7 +68,7 @@ public class SecondDeviceCurrentTransformer extends AppCompatActivity {
         });
 
 
-        ConnectivityManager manager = (ConnectivityManager) getApplication().getSystemService(this.CONNECTIVITY_SERVICE);
+        ConnectivityManager manager = (ConnectivityManager) getApplication().getSystemService(CONNECTIVITY_SERVICE);
         // A null active network means no connection. Only then is the toast shown, and only with a
         // connection is the optional shakedown request started.
         if (manager.getActiveNetworkInfo() == null){//判断有无网络，无网络弹出提示
@@ -95,14 +95,14 @@ public class SecondDeviceCurrentTransformer extends AppCompatActivity {
         spinner = findViewById(R.id.spinner);
         // The spinner is filled and the listener attached only when online. Offline, the spinner
         // stays empty and Share stays "", so sharing shows the "select first" toast.
-        if (Objects.equals(DqcsPublic.PD_conn_Inter(this), true)){//判断是否联网
+        if (DqcsPublic.PD_conn_Inter(this)){//判断是否联网
             DqcsPublic.show_ProgressDialog(SecondDeviceCurrentTransformer.this);//弹出等待窗
             try {
                 // This runs on the UI thread and does not return until the spec request is done.
                 getSpi(dct_specifications);//获取下一层参数
             } catch (UnsupportedEncodingException e) {
                 throw new RuntimeException(e);
-            };
+            }
 
             // 设置 Spinner 监听器
             spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
