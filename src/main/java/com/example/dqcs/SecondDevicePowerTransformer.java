@@ -78,12 +78,12 @@ public class SecondDevicePowerTransformer extends AppCompatActivity {
             //试运行计数
             if (DqcsPublic.mKG_shakedown_test){
                 final String[] Test_Result = new String[1];
-                Thread Thread_Wall = new Thread(new Runnable() {
+                Thread thread = new Thread(new Runnable() {
                     public void run() {
                         Test_Result[0] = DqcsPublic.phpGetReader("https://dqcs-data.example/sy_APK/date/fwcount_ymCount.php?fwcount_ymCount=sb");
                     }
                 });
-                Thread_Wall.start();
+                thread.start();
             }
         }
 
@@ -162,17 +162,17 @@ public class SecondDevicePowerTransformer extends AppCompatActivity {
         }
 
         //创建数据源集合
-        List<String> itemCity = new ArrayList<String>();
+        List<String> spinnerItems = new ArrayList<String>();
         //遍历型号
-        String[] mDPT_model = DPT_model[0].split("#f#");
+        String[] DPT_models = DPT_model[0].split("#f#");
         // An empty response splits into a single empty string, giving the spinner one blank item.
-        for (String s : mDPT_model) {
+        for (String s : DPT_models) {
             //存放到集合中
-            itemCity.add(s);
+            spinnerItems.add(s);
         }
 
         // 建立Adapter并且绑定数据源
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item, itemCity);
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item, spinnerItems);
         //设置选择列表显示样式
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         //绑定 Adapter到控件
