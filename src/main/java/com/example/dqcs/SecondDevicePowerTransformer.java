@@ -107,8 +107,7 @@ public class SecondDevicePowerTransformer extends AppCompatActivity {
                     String ItemTmp = spinner.getItemAtPosition(position).toString();
                     String Item;
                     if (ItemTmp!=null && ItemTmp.contains("、")){
-                        String s = "\\、";
-                        Item = ItemTmp.split(s)[0];
+                        Item = ItemTmp.split("\\、")[0];
                     }else {
                         Item = ItemTmp;
                     }
