@@ -254,9 +254,9 @@ class SecondDevicePowerTransformer2: MenuActivity(){
             // row matches, share keeps the previous device's text. share stays empty until the
             // first device loads, which is what shareOnClick checks.
             share=""
-            // device was assigned just above, so the !! accesses cannot be null here. The labels
+            // device was assigned just above, so it is not null here. The labels
             // and units are the text users receive when sharing.
-            share+="序号:${device!!.id} \n综合名称:${device!!.dptcomname} \n型号:${device!!.dptmodel} \n高压侧电压(kV):${device!!.dpthighvolsidvol} \n中压侧电压(kV):${device!!.dptmediumvolsidvol} \n低压侧电压(kV):${device!!.dptlowvolsidvol} \n额定容量(kVA):${device!!.dptratcap} \n分接头:${device!!.dpttapjoi} \n联结组别:${device!!.dptcongro} \n空载损耗(w):${device!!.dptnoloalos} \n负载损耗(w):${device!!.dptloalos} \n空载电流(%):${device!!.dptnoloacur} \n短路阻抗(%):${device!!.dptshocirimp} \n器身重(kg):${device!!.dptbodwei} \n绝缘油重(kg):${device!!.dptweiinsoil} \n总重(kg):${device!!.dpttotwei} \n规矩A(mm):${device!!.dptruleacap} \n规矩B(mm):${device!!.dptrulebcap} \n外形尺寸L长(mm):${device!!.dptovedimlcaplen} \n外形尺寸W宽(mm):${device!!.dptovedimwcaplen} \n外形尺寸H高(mm):${device!!.dptovedimhcaplen} \n声功率级(dB):${device!!.dptsoupowlev} \n风机数量*功率(w):${device!!.dptnumfanpow} \n能效级别:${device!!.dpteneefflev} \n备注:${device!!.dptnotes}"
+            share+="序号:${device.id} \n综合名称:${device.dptcomname} \n型号:${device.dptmodel} \n高压侧电压(kV):${device.dpthighvolsidvol} \n中压侧电压(kV):${device.dptmediumvolsidvol} \n低压侧电压(kV):${device.dptlowvolsidvol} \n额定容量(kVA):${device.dptratcap} \n分接头:${device.dpttapjoi} \n联结组别:${device.dptcongro} \n空载损耗(w):${device.dptnoloalos} \n负载损耗(w):${device.dptloalos} \n空载电流(%):${device.dptnoloacur} \n短路阻抗(%):${device.dptshocirimp} \n器身重(kg):${device.dptbodwei} \n绝缘油重(kg):${device.dptweiinsoil} \n总重(kg):${device.dpttotwei} \n规矩A(mm):${device.dptruleacap} \n规矩B(mm):${device.dptrulebcap} \n外形尺寸L长(mm):${device.dptovedimlcaplen} \n外形尺寸W宽(mm):${device.dptovedimwcaplen} \n外形尺寸H高(mm):${device.dptovedimhcaplen} \n声功率级(dB):${device.dptsoupowlev} \n风机数量*功率(w):${device.dptnumfanpow} \n能效级别:${device.dpteneefflev} \n备注:${device.dptnotes}"
 
         }
 
