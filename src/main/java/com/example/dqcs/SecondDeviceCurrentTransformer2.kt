@@ -125,14 +125,14 @@ class SecondDeviceCurrentTransformer2 : MenuActivity() {
         // 设置下拉列表的item点击事件监听器
         spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
-                val newString = parent.getItemAtPosition(position).toString()
-                Log.d(tag, "此时获取到的完整型号为:  $newString")
+                val selectedItem = parent.getItemAtPosition(position).toString()
+                Log.d(tag, "此时获取到的完整型号为:  $selectedItem")
                 //取id值
-                val separatorIndex = newString.split("、")
+                val parts = selectedItem.split("、")
                 // The id is the text before the first "、", matching the "id、model" form built in
                 // getSpi; a model name containing "、" still parses because only index 0 is used.
-                val id = separatorIndex[0].trim().toInt()
-                Log.d(tag, "此时获取到的id为:  $id")
+                val deviceId = parts[0].trim().toInt()
+                Log.d(tag, "此时获取到的id为:  $deviceId")
                 // 使用协程启动异步任务
                 GlobalScope.launch(Dispatchers.Main) {
                     // 显示进度条
@@ -144,7 +144,7 @@ class SecondDeviceCurrentTransformer2 : MenuActivity() {
                         // previous selection is left as it was.
                         device = async(lookUps) {
                             // 在IO线程执行查询操作
-                            queryDeviceById(id)
+                            queryDeviceById(deviceId)
                         }.await()
                     } catch (e: Exception) {
                         e.printStackTrace()

@@ -109,8 +109,8 @@ class SecondDevicePowerTransformer2: MenuActivity(){
                 val selectedItem = parent.getItemAtPosition(position).toString()
                 Log.d(TAG, "此时获取到的完整型号为:  $selectedItem")
                 // 型号文本以“id、型号”开头，取出 id
-                val id2=selectedItem.split("、")[0].trim().toInt()
-                Log.d(TAG, "此时获取到的id为:  $id2")
+                val deviceId=selectedItem.split("、")[0].trim().toInt()
+                Log.d(TAG, "此时获取到的id为:  $deviceId")
                 // Written on the IO thread and read only after await() returns. It stays null when
                 // no row has that id or the query fails.
                 var device: Device?=null
@@ -122,7 +122,7 @@ class SecondDevicePowerTransformer2: MenuActivity(){
                     try {
                         val deferredDevice = async(lookUps) {
                             // 在 IO 线程中执行数据库查询操作
-                            device=queryDeviceById(id2)
+                            device=queryDeviceById(deviceId)
                         }
                         // 等待异步任务完成
                         deferredDevice.await()
