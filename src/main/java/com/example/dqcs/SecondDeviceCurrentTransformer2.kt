@@ -39,7 +39,7 @@ class SecondDeviceCurrentTransformer2 : MenuActivity() {
     /**
      * Read once when the activity is created, so the global must be set before this screen starts.
      */
-    var cTS: String = DatabaseOperationGlobalVariables.currentTransformer_specification
+    var specification: String = DatabaseOperationGlobalVariables.currentTransformer_specification
 
     data class Device(
         val id: Int,
@@ -95,7 +95,7 @@ class SecondDeviceCurrentTransformer2 : MenuActivity() {
             try {
                 val timeConsuming = async(Dispatchers.IO) {
                     // 在IO线程执行异步任务
-                    deviceList = getSpi(cTS)
+                    deviceList = getSpi(specification)
                 }
                 // Waiting here keeps the adapter below from being built before the list is
                 // assigned.

@@ -50,7 +50,7 @@ class SecondDevicePowerTransformer2: MenuActivity(){
     /**
      * Read once when the activity is constructed. It filters which models appear in the spinner.
      */
-    var pTdptComName = DatabaseOperationGlobalVariables.powerTransformer_dpt_com_name
+    var dptComName = DatabaseOperationGlobalVariables.powerTransformer_dpt_com_name
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -78,7 +78,7 @@ class SecondDevicePowerTransformer2: MenuActivity(){
                 // even when the query throws.
                 val deferredDeviceList = async(Dispatchers.IO) {
                     // 在 IO 线程中执行数据库查询操作
-                    deviceList = getSpi(pTdptComName)
+                    deviceList = getSpi(dptComName)
                 }
                 // 等待异步任务完成
                 deferredDeviceList.await()
@@ -144,7 +144,7 @@ class SecondDevicePowerTransformer2: MenuActivity(){
             }
         })
     }
-    fun getSpi(pT_dpt_com_name:String): List<String> {
+    fun getSpi(dptComName:String): List<String> {
         val itemList = mutableListOf<String>()
         // Both queries share the helper's one open database, which onDestroy closes. Both are
         // called from the IO dispatcher.
@@ -154,7 +154,7 @@ class SecondDevicePowerTransformer2: MenuActivity(){
         // The company name is bound as a "?" argument rather than joined into the SQL text. No
         // rows gives an empty list.
         val query = "SELECT id, dpt_model FROM device_power_transforme WHERE dpt_com_name = ?"
-        val selectionArgs = arrayOf(pT_dpt_com_name)
+        val selectionArgs = arrayOf(dptComName)
 
         val cursor = db.rawQuery(query, selectionArgs)
 
