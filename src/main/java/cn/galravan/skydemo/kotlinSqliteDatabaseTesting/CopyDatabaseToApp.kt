@@ -16,7 +16,7 @@ class CopyDatabaseToApp(private val context: Context) {
     //数据库名称
     private val databaseName = "database.db"
     //数据库绝对路径
-    private val databasePath = context.getDatabasePath("database.db").parent + "/"
+    private val databasePath = context.getDatabasePath(databaseName).parent + "/"
 
     private fun databaseExists(): Boolean {
         return File(databasePath, databaseName).exists()
