@@ -47,7 +47,7 @@ public class SecondDevicePowerTransformer extends AppCompatActivity {
 
         // The banner container must be looked up before loadAD runs, because loadBannerAD passes
         // mContainerFl to the banner.
-        mContainerFl = (FrameLayout) SecondDevicePowerTransformer.this.findViewById(R.id.FL_mBannerAD);
+        mContainerFl = findViewById(R.id.FL_mBannerAD);
 
         DqcsCommonVariableGroupClass DqcsCommonVariableGroupClass = new DqcsCommonVariableGroupClass(SecondDevicePowerTransformer.this);
 
@@ -59,7 +59,7 @@ public class SecondDevicePowerTransformer extends AppCompatActivity {
             loadAD(AD_type[0]);
         }
 
-        final ImageButton breturn = (ImageButton)findViewById(R.id.btfh);
+        final ImageButton breturn = findViewById(R.id.btfh);
         breturn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -78,19 +78,19 @@ public class SecondDevicePowerTransformer extends AppCompatActivity {
             //试运行计数
             if (DqcsPublic.mKG_shakedown_test){
                 final String[] Test_Result = new String[1];
-                Thread Thread_Wall = new Thread(new Runnable() {
+                Thread thread = new Thread(new Runnable() {
                     public void run() {
                         Test_Result[0] = DqcsPublic.phpGetReader("https://dqcs-data.example/sy_APK/date/fwcount_ymCount.php?fwcount_ymCount=sb");
                     }
                 });
-                Thread_Wall.start();
+                thread.start();
             }
         }
 
         //接受电气品牌
         DPT_com_name= SecondDevice.mDPT_com_name; //变压器品牌
 
-        spinner = (Spinner) findViewById(R.id.spinner);
+        spinner = findViewById(R.id.spinner);
         // The model list and the selection listener are set up only when online. Offline, the
         // spinner stays empty and only the toast appears.
         if (DqcsPublic.PD_conn_Inter(SecondDevicePowerTransformer.this)) {
@@ -107,8 +107,7 @@ public class SecondDevicePowerTransformer extends AppCompatActivity {
                     String ItemTmp = spinner.getItemAtPosition(position).toString();
                     String Item;
                     if (ItemTmp!=null && ItemTmp.contains("、")){
-                        String s = "\\、";
-                        Item = ItemTmp.split(s)[0];
+                        Item = ItemTmp.split("\\、")[0];
                     }else {
                         Item = ItemTmp;
                     }
@@ -162,17 +161,17 @@ public class SecondDevicePowerTransformer extends AppCompatActivity {
         }
 
         //创建数据源集合
-        List<String> itemCity = new ArrayList<String>();
+        List<String> spinnerItems = new ArrayList<String>();
         //遍历型号
-        String[] mDPT_model = DPT_model[0].split("#f#");
+        String[] DPT_models = DPT_model[0].split("#f#");
         // An empty response splits into a single empty string, giving the spinner one blank item.
-        for (String s : mDPT_model) {
+        for (String s : DPT_models) {
             //存放到集合中
-            itemCity.add(s);
+            spinnerItems.add(s);
         }
 
         // 建立Adapter并且绑定数据源
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item, itemCity);
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item, spinnerItems);
         //设置选择列表显示样式
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         //绑定 Adapter到控件

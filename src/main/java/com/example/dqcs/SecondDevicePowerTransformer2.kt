@@ -50,7 +50,7 @@ class SecondDevicePowerTransformer2: MenuActivity(){
     /**
      * Read once when the activity is constructed. It filters which models appear in the spinner.
      */
-    var pTdptComName = DatabaseOperationGlobalVariables.powerTransformer_dpt_com_name
+    var dptComName = DatabaseOperationGlobalVariables.powerTransformer_dpt_com_name
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -78,7 +78,7 @@ class SecondDevicePowerTransformer2: MenuActivity(){
                 // even when the query throws.
                 val deferredDeviceList = async(Dispatchers.IO) {
                     // 在 IO 线程中执行数据库查询操作
-                    deviceList = getSpi(pTdptComName)
+                    deviceList = getSpi(dptComName)
                 }
                 // 等待异步任务完成
                 deferredDeviceList.await()
@@ -109,8 +109,8 @@ class SecondDevicePowerTransformer2: MenuActivity(){
                 val selectedItem = parent.getItemAtPosition(position).toString()
                 Log.d(TAG, "此时获取到的完整型号为:  $selectedItem")
                 // 型号文本以“id、型号”开头，取出 id
-                val id2=selectedItem.split("、")[0].trim().toInt()
-                Log.d(TAG, "此时获取到的id为:  $id2")
+                val deviceId=selectedItem.split("、")[0].trim().toInt()
+                Log.d(TAG, "此时获取到的id为:  $deviceId")
                 // Written on the IO thread and read only after await() returns. It stays null when
                 // no row has that id or the query fails.
                 var device: Device?=null
@@ -122,7 +122,7 @@ class SecondDevicePowerTransformer2: MenuActivity(){
                     try {
                         val deferredDevice = async(lookUps) {
                             // 在 IO 线程中执行数据库查询操作
-                            device=queryDeviceById(id2)
+                            device=queryDeviceById(deviceId)
                         }
                         // 等待异步任务完成
                         deferredDevice.await()
@@ -144,7 +144,7 @@ class SecondDevicePowerTransformer2: MenuActivity(){
             }
         })
     }
-    fun getSpi(pT_dpt_com_name:String): List<String> {
+    fun getSpi(dptComName:String): List<String> {
         val itemList = mutableListOf<String>()
         // Both queries share the helper's one open database, which onDestroy closes. Both are
         // called from the IO dispatcher.
@@ -154,7 +154,7 @@ class SecondDevicePowerTransformer2: MenuActivity(){
         // The company name is bound as a "?" argument rather than joined into the SQL text. No
         // rows gives an empty list.
         val query = "SELECT id, dpt_model FROM device_power_transforme WHERE dpt_com_name = ?"
-        val selectionArgs = arrayOf(pT_dpt_com_name)
+        val selectionArgs = arrayOf(dptComName)
 
         val cursor = db.rawQuery(query, selectionArgs)
 
@@ -254,9 +254,9 @@ class SecondDevicePowerTransformer2: MenuActivity(){
             // row matches, share keeps the previous device's text. share stays empty until the
             // first device loads, which is what shareOnClick checks.
             share=""
-            // device was assigned just above, so the !! accesses cannot be null here. The labels
+            // device was assigned just above, so it is not null here. The labels
             // and units are the text users receive when sharing.
-            share+="序号:${device!!.id} \n综合名称:${device!!.dptcomname} \n型号:${device!!.dptmodel} \n高压侧电压(kV):${device!!.dpthighvolsidvol} \n中压侧电压(kV):${device!!.dptmediumvolsidvol} \n低压侧电压(kV):${device!!.dptlowvolsidvol} \n额定容量(kVA):${device!!.dptratcap} \n分接头:${device!!.dpttapjoi} \n联结组别:${device!!.dptcongro} \n空载损耗(w):${device!!.dptnoloalos} \n负载损耗(w):${device!!.dptloalos} \n空载电流(%):${device!!.dptnoloacur} \n短路阻抗(%):${device!!.dptshocirimp} \n器身重(kg):${device!!.dptbodwei} \n绝缘油重(kg):${device!!.dptweiinsoil} \n总重(kg):${device!!.dpttotwei} \n规矩A(mm):${device!!.dptruleacap} \n规矩B(mm):${device!!.dptrulebcap} \n外形尺寸L长(mm):${device!!.dptovedimlcaplen} \n外形尺寸W宽(mm):${device!!.dptovedimwcaplen} \n外形尺寸H高(mm):${device!!.dptovedimhcaplen} \n声功率级(dB):${device!!.dptsoupowlev} \n风机数量*功率(w):${device!!.dptnumfanpow} \n能效级别:${device!!.dpteneefflev} \n备注:${device!!.dptnotes}"
+            share+="序号:${device.id} \n综合名称:${device.dptcomname} \n型号:${device.dptmodel} \n高压侧电压(kV):${device.dpthighvolsidvol} \n中压侧电压(kV):${device.dptmediumvolsidvol} \n低压侧电压(kV):${device.dptlowvolsidvol} \n额定容量(kVA):${device.dptratcap} \n分接头:${device.dpttapjoi} \n联结组别:${device.dptcongro} \n空载损耗(w):${device.dptnoloalos} \n负载损耗(w):${device.dptloalos} \n空载电流(%):${device.dptnoloacur} \n短路阻抗(%):${device.dptshocirimp} \n器身重(kg):${device.dptbodwei} \n绝缘油重(kg):${device.dptweiinsoil} \n总重(kg):${device.dpttotwei} \n规矩A(mm):${device.dptruleacap} \n规矩B(mm):${device.dptrulebcap} \n外形尺寸L长(mm):${device.dptovedimlcaplen} \n外形尺寸W宽(mm):${device.dptovedimwcaplen} \n外形尺寸H高(mm):${device.dptovedimhcaplen} \n声功率级(dB):${device.dptsoupowlev} \n风机数量*功率(w):${device.dptnumfanpow} \n能效级别:${device.dpteneefflev} \n备注:${device.dptnotes}"
 
         }
 
